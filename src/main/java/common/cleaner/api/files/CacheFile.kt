@@ -1,0 +1,37 @@
+package common.cleaner.api.files
+
+import common.cleaner.api.utils.FileUtils
+import java.io.File
+
+open class CacheFile(
+    protected var file: File,
+    private var size: Long? = null,
+) : CommonCacheFile {
+
+    fun getLastModify() = file.lastModified()
+
+    fun getExtension() = file.extension.lowercase()
+
+    override fun path() = file.path
+
+
+    /**
+     * The first result is stored, so later calls return it without recomputing.
+     */
+    override fun size(): Long {
+        val dirSize = size
+        if (dirSize != null) {
+            return dirSize
+        }
+        val totalSize = FileUtils.fileSize(file)
+        this.size = totalSize
+        return totalSize!!
+    }
+
+    override fun delete(deleteCallback: (CommonCacheFile) -> Unit) {
+        FileUtils.deleteFile(file) {
+            // Each deleted file is reported with this entry's cached size, not its own.
+            deleteCallback(CacheFile(it, size))
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package org.torteren.cleaner.master.clean
+
+import androidx.appcompat.app.AppCompatDelegate
+
+import dagger.hilt.android.HiltAndroidApp
+
+import javax.inject.Inject
+
+import org.torteren.cleaner.master.clean.prefs.PrefDefault
+import org.torteren.cleaner.master.clean.utils.AppInitializer
+import org.torteren.cleaner.master.clean.utils.AppLifecycleHandler
+
+@HiltAndroidApp
+class App : Hilt_App() {
+    @Inject
+    lateinit var appLifecycleHandler: AppLifecycleHandler
+
+    @Inject
+    lateinit var prefDefaultUtil: PrefDefault
+    override fun onCreate() {
+        super.onCreate()
+        AppInitializer.appCreated()
+        instance = this
+        // Forces the light theme whatever the system night setting is.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    companion object {
+        /**
+         * Set only in onCreate. Reading it before then throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var instance: App
+            private set
+
+        const val TAG = "PCL"
+    }
+}
