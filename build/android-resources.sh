@@ -20,7 +20,7 @@ unpack() {
         unzip -qo "$1" -d "$dir"
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2" -x 'META-INF/MANIFEST.MF'; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2"; fi
     done
     echo "$dir"
 }
@@ -49,7 +49,8 @@ while read -r aar; do
     if ! grep -qF "$aar" "$out/aars-main.txt"; then unpack "$aar" "$out/test-classes" > /dev/null; fi
 done < <(list "$out/aars-test.txt")
 
-extra=$(IFS=:; echo "${packages[*]}")
+# common.cleaner.api is the app's own library package and reads its resources through its own R.
+extra=$(IFS=:; echo "common.cleaner.api:${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" "${resource_dirs[@]}" \
