@@ -21,7 +21,7 @@ import org.torteren.cleaner.master.clean.ui.adapter.AppManagerAdapter
 import org.torteren.cleaner.master.clean.ui.dialogs.UninstallConfirmDialog
 
 @AndroidEntryPoint
-class AppManagerActivity : AppCompatActivity(), UninstallCallback {
+class AppManagerActivity : Hilt_AppManagerActivity(), UninstallCallback {
 
     private val binding by lazy { ActivityAppsManagerBinding.inflate(layoutInflater) }
 

@@ -15,7 +15,7 @@ import org.torteren.cleaner.master.clean.databinding.ActivityAppPermsInfoBinding
 import org.torteren.cleaner.master.clean.ui.adapter.AppSensPermAdapter
 
 @AndroidEntryPoint
-class AppPermissionsInfoActivity : AppCompatActivity() {
+class AppPermissionsInfoActivity : Hilt_AppPermissionsInfoActivity() {
 
     private val binding by lazy { ActivityAppPermsInfoBinding.inflate(layoutInflater) }
 

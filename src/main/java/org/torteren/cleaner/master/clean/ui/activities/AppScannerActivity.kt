@@ -25,7 +25,7 @@ import org.torteren.cleaner.master.clean.databinding.ActivityAppScannnerBinding
 import org.torteren.cleaner.master.clean.ui.dialogs.ScanStopConfirmDialog
 
 @AndroidEntryPoint
-class AppScannerActivity : BaseActivity() {
+class AppScannerActivity : Hilt_AppScannerActivity() {
 
     companion object {
 

@@ -27,7 +27,7 @@ import org.torteren.cleaner.master.clean.utils.FragmentsHelper
 import splitties.resources.color
 
 @AndroidEntryPoint
-class AppSensitivePermActivity : BaseActivity() {
+class AppSensitivePermActivity : Hilt_AppSensitivePermActivity() {
 
     @Inject lateinit var appsMaster: AppsMaster
     @Inject lateinit var interstitialAdManager: InterstitialAdManager

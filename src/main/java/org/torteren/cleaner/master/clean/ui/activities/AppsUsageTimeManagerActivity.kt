@@ -12,7 +12,7 @@ import org.torteren.cleaner.master.clean.databinding.ActivityAppsUsageTimeBindin
 import org.torteren.cleaner.master.clean.ui.adapter.viewpager.UsageTimeViewPagerAdapter
 
 @AndroidEntryPoint
-class AppsUsageTimeManagerActivity : BaseActivity() {
+class AppsUsageTimeManagerActivity : Hilt_AppsUsageTimeManagerActivity() {
 
     private val binding: ActivityAppsUsageTimeBinding by lazy {
         ActivityAppsUsageTimeBinding.inflate(layoutInflater)

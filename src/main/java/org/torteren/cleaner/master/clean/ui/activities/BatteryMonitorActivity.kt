@@ -18,7 +18,7 @@ import org.torteren.cleaner.master.clean.utils.FragmentsHelper
 import splitties.resources.color
 
 @AndroidEntryPoint
-class BatteryMonitorActivity : OnResumeReloadActivity<ActivityBatteryMonitorBinding>() {
+class BatteryMonitorActivity : Hilt_BatteryMonitorActivity() {
 
     override val binding: ActivityBatteryMonitorBinding by lazy {
         ActivityBatteryMonitorBinding.inflate(layoutInflater)

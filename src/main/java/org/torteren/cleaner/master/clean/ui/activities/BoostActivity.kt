@@ -13,7 +13,7 @@ import org.torteren.cleaner.master.clean.utils.FragmentsHelper
 import splitties.resources.color
 
 @AndroidEntryPoint
-class BoostActivity : AbstractAnimationScanActivity<ActivityBoosterBinding>() {
+class BoostActivity : Hilt_BoostActivity() {
 
     override val binding: ActivityBoosterBinding by lazy {
         ActivityBoosterBinding.inflate(layoutInflater)

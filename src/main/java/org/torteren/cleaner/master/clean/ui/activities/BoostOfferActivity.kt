@@ -11,7 +11,7 @@ import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.databinding.ActivityBoostOfferBinding
 
 @AndroidEntryPoint
-class BoostOfferActivity: BaseActivity() {
+class BoostOfferActivity: Hilt_BoostOfferActivity() {
 
     private val binding: ActivityBoostOfferBinding by lazy {
         ActivityBoostOfferBinding.inflate(layoutInflater)

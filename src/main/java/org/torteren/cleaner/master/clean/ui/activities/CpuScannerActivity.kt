@@ -20,7 +20,7 @@ import org.torteren.cleaner.master.clean.utils.FragmentsHelper
 import splitties.resources.color
 
 @AndroidEntryPoint
-class CpuScannerActivity : CommonScannerActivity<ActivityCpuScanBinding>() {
+class CpuScannerActivity : Hilt_CpuScannerActivity() {
     /**
      * Lazy, so inflation waits until first use, when layoutInflater is available.
      */

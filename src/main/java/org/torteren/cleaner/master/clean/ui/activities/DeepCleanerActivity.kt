@@ -15,7 +15,7 @@ import org.torteren.cleaner.master.clean.ui.fragments.optimization.DeepScanFragm
 import org.torteren.cleaner.master.clean.utils.FragmentsHelper
 
 @AndroidEntryPoint
-class DeepCleanerActivity : BaseNavigationActivity<ActivityDeepCleanBinding>() {
+class DeepCleanerActivity : Hilt_DeepCleanerActivity() {
     /**
      * Stays false until the scan reports "scan_finish"; until then back and Up open the
      * stop-confirm dialog instead of leaving.

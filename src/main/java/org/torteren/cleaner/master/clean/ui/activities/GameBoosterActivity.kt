@@ -26,7 +26,7 @@ import splitties.resources.color
 import splitties.toast.createToast
 
 @AndroidEntryPoint
-class GameBoosterActivity : BaseActivity(), GameAppsAdapter.GameClickListener {
+class GameBoosterActivity : Hilt_GameBoosterActivity(), GameAppsAdapter.GameClickListener {
     private val binding by lazy { ActivityGamesBoosterBinding.inflate(layoutInflater) }
     @Inject lateinit var appsMaster: AppsMaster
     @Inject lateinit var prefMyGames: PrefMyGames

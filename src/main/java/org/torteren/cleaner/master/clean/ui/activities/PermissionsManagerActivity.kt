@@ -17,7 +17,7 @@ import org.torteren.cleaner.master.clean.databinding.ActivityPermsBinding
 import splitties.resources.colorSL
 
 @AndroidEntryPoint
-class PermissionsManagerActivity : AppCompatActivity() {
+class PermissionsManagerActivity : Hilt_PermissionsManagerActivity() {
 
     /**
      * Built as a property so it exists before onCreate runs. Its callback redraws the storage row

@@ -19,7 +19,7 @@ import org.torteren.cleaner.master.clean.databinding.ActivityPrivacyBinding
 import splitties.resources.color
 
 @AndroidEntryPoint
-class PrivacyActivity : AppCompatActivity() {
+class PrivacyActivity : Hilt_PrivacyActivity() {
 
     /**
      * Blocks a second tap from opening the next screen again before finish takes effect.

@@ -38,7 +38,7 @@ import splitties.resources.drawable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainFragment : CommonFragment<FragmentMainBinding>(MainFragmentBindingInflater()) {
+class MainFragment : Hilt_MainFragment(MainFragmentBindingInflater()) {
 
     @Inject
     lateinit var batteryStateManager: BatteryStateManager

@@ -17,7 +17,7 @@ import org.torteren.cleaner.master.clean.utils.Feedback
 
 @AndroidEntryPoint
 class ProfileFragment :
-    CommonFragment<FragmentSettingBinding>(ProfileFragmentBindingInflater()) {
+    Hilt_ProfileFragment(ProfileFragmentBindingInflater()) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()

@@ -26,7 +26,7 @@ import org.torteren.cleaner.master.clean.utils.setCover
 import splitties.resources.color
 
 @AndroidEntryPoint
-class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(bindingInflater) {
+class DeepOverviewFragment : Hilt_DeepOverviewFragment(bindingInflater) {
 
     @Inject
     lateinit var deepMaster: DeepMaster

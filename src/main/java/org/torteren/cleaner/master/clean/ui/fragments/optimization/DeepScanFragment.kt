@@ -27,7 +27,7 @@ import org.torteren.cleaner.master.clean.ui.activities.ThemeColorizeActivity
 import splitties.resources.color
 
 @AndroidEntryPoint
-class DeepScanFragment : CommonFragment<FragmentDeepScannerBinding>(bindingInflater) {
+class DeepScanFragment : Hilt_DeepScanFragment(bindingInflater) {
 
     @Inject
     lateinit var deepMaster: DeepMaster

@@ -19,7 +19,7 @@ import org.torteren.cleaner.master.clean.ui.fragments.view_binding_inflaters.Fra
 
 @AndroidEntryPoint
 class DuplicateFileScannerFragment :
-    CommonFragment<FragmentDuplicateFileScanningBinding>(FragmentDuplicateFileScanningInflater()) {
+    Hilt_DuplicateFileScannerFragment(FragmentDuplicateFileScanningInflater()) {
     private var isScanStarted = false
 
     @Inject

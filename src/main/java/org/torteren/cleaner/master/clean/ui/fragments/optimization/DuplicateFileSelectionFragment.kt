@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DuplicateFileSelectionFragment :
-    CommonFragment<FragmentDuplicateFileSelectBinding>(FragmentDuplicateFileSelectInflater()),
+    Hilt_DuplicateFileSelectionFragment(FragmentDuplicateFileSelectInflater()),
     CommonFileAdapter.OnFileItemClickListener<DuplicateFile> {
 
     @Inject

@@ -26,7 +26,7 @@ import splitties.resources.color
 
 @AndroidEntryPoint
 class ImageScanFragment :
-    CommonFragment<FragmentDeepScannerBinding>(bindingInflater) {
+    Hilt_ImageScanFragment(bindingInflater) {
     private var themeColorize: ThemeColorizeActivity<*>? = null
 
     @Inject

@@ -16,7 +16,7 @@ import org.torteren.cleaner.master.clean.databinding.FragmentLargeFileScanningBi
 import org.torteren.cleaner.master.clean.ui.fragments.view_binding_inflaters.FragmentLargeFileScanningInflater
 
 @AndroidEntryPoint
-class LargeFileScannerFragment : CommonFragment<FragmentLargeFileScanningBinding>(
+class LargeFileScannerFragment : Hilt_LargeFileScannerFragment(
     FragmentLargeFileScanningInflater()
 ) {
 
