@@ -1,0 +1,16 @@
+// Stand-in for firebase-config (FirebaseRemoteConfigSettings): holds the minimum fetch interval.
+package com.google.firebase.remoteconfig
+
+class FirebaseRemoteConfigSettings private constructor(
+    val minimumFetchIntervalInSeconds: Long
+) {
+    class Builder {
+        private var minimumFetchIntervalInSeconds = 12 * 60 * 60L
+
+        fun setMinimumFetchIntervalInSeconds(duration: Long): Builder = apply {
+            minimumFetchIntervalInSeconds = duration
+        }
+
+        fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+    }
+}
