@@ -14,7 +14,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.math.max
-import splitties.systemservices.getSystemService
 
 @Singleton
 class BatteryStateManager @Inject constructor(
@@ -52,7 +51,7 @@ class BatteryStateManager @Inject constructor(
                 val health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0)
                 val technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY)
 
-                val manager = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                val manager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                 // The charge counter is in microampere-hours; dividing by 1000 gives mAh.
                 val currentCap = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000
                 // Extrapolates full capacity from the current percentage; integer division

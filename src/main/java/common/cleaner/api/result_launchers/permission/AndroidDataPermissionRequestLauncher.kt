@@ -38,7 +38,7 @@ class AndroidDataPermissionRequestLauncher(private val activity: AppCompatActivi
     ) { result ->
         val uri =
             result?.data?.data
-        PermissionUtil.setRequestPerm(false)
+        PermissionUtil.isRequestPerm = false
         // No URI means the picker was cancelled; access is still rechecked rather than reporting
         // false directly.
         if (uri == null) {
@@ -63,7 +63,7 @@ class AndroidDataPermissionRequestLauncher(private val activity: AppCompatActivi
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PermissionUtil.setRequestPerm(true)
+            PermissionUtil.isRequestPerm = true
             val storageMgr =
                 storageManager
             val volume = storageMgr.primaryStorageVolume

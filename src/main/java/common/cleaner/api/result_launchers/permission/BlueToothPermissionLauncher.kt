@@ -17,7 +17,7 @@ class BlueToothPermissionLauncher(private val activity: AppCompatActivity) {
         // The launcher's boolean is ignored; access is read again through checkBTCPermission, and
         // the request flag is cleared after the callback.
         resultCallback(PermissionUtil.checkBTCPermission(activity))
-        PermissionUtil.setRequestPerm(false)
+        PermissionUtil.isRequestPerm = false
     }
 
     fun launch(callback: (Boolean) -> Unit) {
@@ -26,8 +26,8 @@ class BlueToothPermissionLauncher(private val activity: AppCompatActivity) {
             resultCallback(true)
             return
         } else {
-            PermissionUtil.setRequestPerm(true)
-            resultLauncher.launch(Manifest.permission.WRITE_SETTINGS)
+            PermissionUtil.isRequestPerm = true
+            resultLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT)
         }
     }
 }

@@ -27,7 +27,7 @@ class StorageManagerLauncher(
             callback(true);return
         }
 
-        PermissionUtil.setRequestPerm(true)
+        PermissionUtil.isRequestPerm = true
         // Below Android 11 no screen is opened and no callback is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {

@@ -24,7 +24,7 @@ class StoragePermissionLauncher(
         if (PermissionUtil.isAllFilePermissionGranted(activity)) {
             callback(true);return
         }
-        PermissionUtil.setRequestPerm(true)
+        PermissionUtil.isRequestPerm = true
         resultLauncher.launch(
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -18,7 +18,7 @@ class UsageAccessSettingPermissionLauncher(private val activity: AppCompatActivi
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         resultCallback(PermissionUtil.checkUsageAccessPermission(activity))
-        PermissionUtil.setRequestPerm(false)
+        PermissionUtil.isRequestPerm = false
     }
 
     fun launch(callback: (Boolean) -> Unit) {
@@ -27,7 +27,7 @@ class UsageAccessSettingPermissionLauncher(private val activity: AppCompatActivi
             resultCallback(true)
             return
         } else {
-            PermissionUtil.setRequestPerm(true)
+            PermissionUtil.isRequestPerm = true
             var intent: Intent
             // First tries the settings screen with this package preselected; if that launch
             // throws, retries without the package data.
@@ -42,7 +42,7 @@ class UsageAccessSettingPermissionLauncher(private val activity: AppCompatActivi
                     resultLauncher.launch(intent)
                 } catch (e1: Exception) {
                     e1.printStackTrace()
-                    PermissionUtil.setRequestPerm(false)
+                    PermissionUtil.isRequestPerm = false
                     callback(true)
                 }
 

@@ -13,7 +13,7 @@ class WriteSettingPermissionLauncher(private val activity: AppCompatActivity) {
         ActivityResultContracts.RequestPermission()
     ) {
         resultCallback(PermissionUtil.checkWriteSettingPermission(activity))
-        PermissionUtil.setRequestPerm(false)
+        PermissionUtil.isRequestPerm = false
     }
     /**
      * The result code is ignored; write-settings access is rechecked after the settings screen
@@ -23,7 +23,7 @@ class WriteSettingPermissionLauncher(private val activity: AppCompatActivity) {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         resultCallback(PermissionUtil.checkWriteSettingPermission(activity))
-        PermissionUtil.setRequestPerm(false)
+        PermissionUtil.isRequestPerm = false
     }
 
     fun launch(callback: (Boolean) -> Unit) {
@@ -32,7 +32,7 @@ class WriteSettingPermissionLauncher(private val activity: AppCompatActivity) {
             resultCallback(true)
             return
         } else
-            PermissionUtil.setRequestPerm(true)
+            PermissionUtil.isRequestPerm = true
         val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
         intent.data = Uri.parse("package:" + activity.packageName)
         resultLauncher.launch(intent)
