@@ -22,6 +22,12 @@ class DeepMaster @Inject constructor() : FileMaster<LargeFile> {
 
     val totalCacheSize get() = (downloadFiles + videoFiles + audioFiles).sumOf { it.size() }
 
+    override fun forget(file: LargeFile) {
+        downloadFiles -= file
+        videoFiles -= file
+        audioFiles -= file
+    }
+
     /**
      * Everything in the Download folder counts as a download; elsewhere, videos and audio are told
      * apart by extension or mime type. Each file found is reported before the scan goes on.

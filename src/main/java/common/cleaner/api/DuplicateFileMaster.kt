@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
  * The copies of one content: the newest and the oldest by last modification.
  */
 class DuplicateGroup(files: List<DuplicateFile>) {
-    val lastModifiedDF = files.maxBy { it.getLastModify() }
-    val minModifiedDF = files.minBy { it.getLastModify() }
+    val lastModifiedDF = files.maxBy { it.lastModify }
+    val minModifiedDF = files.minBy { it.lastModify }
 }
 
 @Singleton

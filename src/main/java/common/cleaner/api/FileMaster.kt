@@ -10,11 +10,19 @@ import kotlinx.coroutines.withContext
 interface FileMaster<T : LargeFile> {
 
     /**
+     * Drops a deleted file from what the last scan found, so the overviews no longer show it.
+     */
+    fun forget(file: T)
+
+    /**
      * Deletes the selected files among those given, off the main thread, and reports each one on
      * the main thread once it is gone.
      */
     suspend fun clearFiles(files: List<T>, onCleared: (T) -> Unit) =
-        deleteEach(files.filter { it.isSelect }, onCleared)
+        deleteEach(files.filter { it.isSelect }) { file ->
+            forget(file)
+            onCleared(file)
+        }
 }
 
 internal suspend fun <T : CommonCacheFile> deleteEach(files: List<T>, onDeleted: (T) -> Unit) =

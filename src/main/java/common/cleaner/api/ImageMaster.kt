@@ -24,6 +24,12 @@ class ImageMaster @Inject constructor() : FileMaster<ImageFile> {
 
     fun getTotalCacheSize() = galleryFiles.sumOf { it.size() }
 
+    override fun forget(file: ImageFile) {
+        galleryFiles -= file
+        screenshotFiles -= file
+        largeImageFiles -= file
+    }
+
     /**
      * Screenshots are the images in a folder named like "Screenshots", whatever the case; large
      * images are those over 1 MB. Newest first.

@@ -13,6 +13,10 @@ class LargeFileMaster @Inject constructor() : FileMaster<LargeFile> {
     var largeFiles: List<LargeFile> = emptyList()
         private set
 
+    override fun forget(file: LargeFile) {
+        largeFiles -= file
+    }
+
     /**
      * Files over 10 MB, the smallest size the large-file filters offer, biggest first.
      */

@@ -3,7 +3,6 @@ package common.cleaner.api
 import android.os.Environment
 import android.os.Looper
 import common.cleaner.api.files.LargeFile
-import java.io.File
 import java.io.RandomAccessFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -75,17 +74,21 @@ class FileMastersTest {
     fun clearFilesDeletesTheSelectedFilesAndReportsEachOnTheMainThread() {
         val kept = writeFile(root, "Download/keep.pdf")
         val deleted = writeFile(root, "Download/old.pdf")
-        val files = listOf(LargeFile(kept), LargeFile(deleted).apply { isSelect = true })
+        val master = DeepMaster()
+        runBlocking { master.findAll {} }
+        val files = master.downloadFiles
+        files.single { it.name == "old.pdf" }.isSelect = true
 
-        val cleared = mutableListOf<LargeFile>()
+        val cleared = mutableListOf<String>()
         runOnMainLooper {
-            DeepMaster().clearFiles(files) {
+            master.clearFiles(files) {
                 assertTrue(Looper.myLooper() == Looper.getMainLooper())
-                cleared.add(it)
+                cleared.add(it.name)
             }
         }
 
-        assertEquals(listOf(files[1]), cleared)
+        assertEquals(listOf("old.pdf"), cleared)
+        assertEquals(setOf("keep.pdf"), master.downloadFiles.names())
         assertFalse(deleted.exists())
         assertTrue(kept.exists())
     }

@@ -8,9 +8,9 @@ open class CacheFile(
     private var size: Long? = null,
 ) : CommonCacheFile {
 
-    fun getLastModify() = file.lastModified()
+    val lastModify get() = file.lastModified()
 
-    fun getExtension() = file.extension.lowercase()
+    val extension get() = file.extension.lowercase()
 
     override fun path() = file.path
 
