@@ -87,7 +87,7 @@ class AppManagerActivity : AppCompatActivity(), UninstallCallback {
     }
 
     private fun updateEmptyTextVisibility() {
-        binding.emptyTextBox.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
+        binding.emptyTextBox.visibility = if (adapter.getData().isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -113,7 +113,7 @@ class AppManagerActivity : AppCompatActivity(), UninstallCallback {
     override fun uninstallFinish() {
         // Recomputed from the rows still shown: the button stays enabled only if one of them is
         // still selected.
-        binding.uninstall.isEnabled = adapter.data.any { it.isSelect }
+        binding.uninstall.isEnabled = adapter.getData().any { it.isSelect }
     }
 
 }

@@ -91,7 +91,7 @@ class BatteryMonitorActivity : OnResumeReloadActivity<ActivityBatteryMonitorBind
 
         // Stopping the scan leaves the screen. openMainIfFromShortcut runs before finish().
         supportFragmentManager.setFragmentResultListener("scan_stop", this) { _, _ ->
-            openMainIfFromShortcut(this)
+            openMainIfFromShortcut()
             finish()
         }
     }

@@ -14,13 +14,13 @@ import org.torteren.cleaner.master.clean.ui.dialogs.PermissionDialog
 abstract class CommonActivity : AppCompatActivity(), PermissionDialog.PermissionCallback {
     private val storageManagerPermReqLauncher = StorageManagerLauncher(
         this@CommonActivity,
-        onPermissionResult = { isGranted->
+        granted = { isGranted->
             storagePermissionGranted(isGranted)
         }
     )
     private val readStoragePermLauncher = StoragePermissionLauncher(
         this@CommonActivity,
-        onPermissionResult = { isGranted->
+        granted = { isGranted->
             storagePermissionGranted(isGranted)
         }
     )

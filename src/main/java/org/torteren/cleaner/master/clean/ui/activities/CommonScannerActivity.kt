@@ -62,7 +62,7 @@ abstract class CommonScannerActivity<VB : ViewBinding> : ThemeColorizeActivity<V
             }
         }
         supportFragmentManager.setFragmentResultListener("scan_stop", this) { _, _ ->
-            openMainIfFromShortcut(this)
+            openMainIfFromShortcut()
             finish()
         }
     }

@@ -32,7 +32,7 @@ class CpuScannerActivity : CommonScannerActivity<ActivityCpuScanBinding>() {
     @Inject
     lateinit var launchedAppsMaster: AppsMaster
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,9 +49,9 @@ class CpuScannerActivity : CommonScannerActivity<ActivityCpuScanBinding>() {
             val fragment = CpuCoolerFragment()
             FragmentsHelper.replaceFragment(this, R.id.fragment_container, fragment)
             binding.root.setBackgroundResource(R.color.colorAccent)
-            getToolbar().setBackgroundResource(R.color.colorAccent)
-            getToolbar().setTitleTextColor(Color.WHITE)
-            getToolbar().navigationIcon?.let {
+            toolbar.setBackgroundResource(R.color.colorAccent)
+            toolbar.setTitleTextColor(Color.WHITE)
+            toolbar.navigationIcon?.let {
                 // Mutate first so the white tint stays on this toolbar's icon and does not spread
                 // to other users of the same drawable.
                 it.mutate()

@@ -45,7 +45,7 @@ class GameOpenActivity : Hilt_GameOpenActivity() {
         initAnimate(pkg)
         binding.value.gameName.text = AppsMaster.appLabel(this, pkg)
         supportFragmentManager.setFragmentResultListener("scan_stop", this, { _, _ ->
-            openMainIfFromShortcut(this)
+            openMainIfFromShortcut()
             finish()
         })
     }

@@ -58,7 +58,7 @@ class GameSelectionActivity : Hilt_GameSelectionActivity() {
 
             // Offer only installed apps that are not already in the games list
             val list = withContext(Dispatchers.IO) {
-                appsMaster.getInstallApps()
+                appsMaster.installApps
                     .filterNot { gamePackages.contains(it.packageName) }
                     .map { app ->
                         GameAppInfo(

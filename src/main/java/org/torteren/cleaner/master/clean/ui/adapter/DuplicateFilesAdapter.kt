@@ -50,10 +50,10 @@ class DuplicateFilesAdapter(itemClickListener: CommonFileAdapter.OnFileItemClick
             val file = getData()[position]
             this.file = file
             binding.name.text = file.name
-            binding.date.text = DateFormat.format("MMM dd, yyyy HH:mm", file.lastModify)
+            binding.date.text = DateFormat.format("MMM dd, yyyy HH:mm", file.getLastModify())
             binding.check.isChecked = file.isSelect
             binding.size.text = BytesFormatter(file.size()).byteSize().format()
-            binding.icon.setCover(File(file.path()))
+            setCover(binding.icon, File(file.path()))
             // Shown on the last row of each run of equal md5 values, so files with the same md5
             // must be next to each other. For md5 A, A, B it is hidden at position 0 and shown at
             // 1 and 2. The last row compares against null.

@@ -19,7 +19,7 @@ class LargeFilesAdapter(itemClickListener: CommonFileAdapter.OnFileItemClickList
     }
 
     override fun onBindViewHolder(holder: LargeFileHolder, position: Int) {
-        holder.bind(data[position])
+        holder.bind(getData()[position])
     }
 
     inner class LargeFileHolder(private val binding: ItemLargeFileBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -47,7 +47,7 @@ class LargeFilesAdapter(itemClickListener: CommonFileAdapter.OnFileItemClickList
             binding.path.text = largeFile.path()
             binding.check.isChecked = largeFile.isSelect
             binding.size.text = BytesFormatter(largeFile.size()).byteSize().format()
-            binding.icon.setCover(File(largeFile.path()))
+            setCover(binding.icon, File(largeFile.path()))
         }
     }
 }

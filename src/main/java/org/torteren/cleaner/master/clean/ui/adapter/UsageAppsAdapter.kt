@@ -47,14 +47,14 @@ class UsageAppsAdapter(private val period: AppsUsageTimeFragment.Period) : Recyc
 
             binding.name.text = appInfo.name
             binding.icon.setImageDrawable(appInfo.icon)
-            binding.usageTime.text = appInfo.usageTimeFormatted
+            binding.usageTime.text = appInfo.getUsageTimeFormatted()
 
             // Only the DAY period shows the last-used line; the other branch hides it explicitly
             // so a reused row never keeps a stale visibility.
             if (period == AppsUsageTimeFragment.Period.DAY) {
                 binding.lastUsedTime.isVisible = true
                 // The label and the formatted time are joined with a single space.
-                binding.lastUsedTime.text = appCtx.resources.getString(R.string.str_last_used) + " " + appInfo.lastUsedTimeFormatted
+                binding.lastUsedTime.text = appCtx.resources.getString(R.string.str_last_used) + " " + appInfo.getLastUsedTimeFormatted()
             } else {
                 binding.lastUsedTime.isVisible = false
             }

@@ -13,7 +13,8 @@ class Widget4x2 : AppWidgetProvider() {
 
     companion object {
         /**
-         * Redraws every placed 4x2 widget with fresh disk and RAM figures. With none placed it reads nothing.
+         * Redraws every placed 4x2 widget with fresh disk and RAM figures. With none placed it reads
+         * nothing.
          */
         fun update(context: Context) {
             val appWidgetManager = AppWidgetManager.getInstance(context)

@@ -153,27 +153,27 @@ class CleanerActivity: Hilt_CleanerActivity() {
             optBtnUpdateTotalMB()
             binding.sysCacheCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
-                viewModel.systemCacheLiveData.value?.setChecked(isChecked)
+                viewModel.systemCacheLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.appCacheCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
-                viewModel.dataAppCacheLiveData.value?.setChecked(isChecked)
+                viewModel.dataAppCacheLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.uninstallRedCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
-                viewModel.uninstallRedLiveData.value?.setChecked(isChecked)
+                viewModel.uninstallRedLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.adsSpamCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
-                viewModel.adsSpamLiveData.value?.setChecked(isChecked)
+                viewModel.adsSpamLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.apksCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
-                viewModel.apksLiveData.value?.setChecked(isChecked)
+                viewModel.apksLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
             binding.optbutton.setOnClickListener {

@@ -1,11 +1,11 @@
 package org.torteren.cleaner.master.clean.ui.activities.large_files
 
-import common.cleaner.api.utils.getMb
+import common.cleaner.api.utils.mb
 
 /**
- * Default filter: every type, size getMb(10), time 0.
+ * Default filter: every type, size 10.mb, time 0.
  */
 data class FilterData(
     val type :  FileType = FileType.ALL,
-    val size : Long = getMb(10),
+    val size : Long = 10.mb,
     val time : Long = 0)

@@ -35,7 +35,7 @@ class AppsSelectionFragmentSP : Hilt_AppsSelectionFragmentSP<FragmentAppSelectio
         super.onViewCreated(view, savedInstanceState)
         // Loaded synchronously in onViewCreated, and the same list feeds both the adapter and the
         // count shown in appsSize.
-        val data = appsUtil.getSensitivePermApps()
+        val data = appsUtil.sensitivePermApps
         adapter.setData(data)
         useVB {
             appsSize.text = data.size.toString()

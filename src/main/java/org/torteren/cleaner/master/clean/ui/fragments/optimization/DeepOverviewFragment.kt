@@ -26,7 +26,7 @@ import org.torteren.cleaner.master.clean.utils.setCover
 import splitties.resources.color
 
 @AndroidEntryPoint
-class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(bindingInflater) {
+class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(deepOverviewBindingInflater) {
 
     @Inject
     lateinit var deepMaster: DeepMaster
@@ -90,7 +90,7 @@ class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(binding
                 val itemBinding = DeepItemBinding.inflate(
                     layoutInflater, downloadItemsContainer, false
                 )
-                itemBinding.icon.setCover(File(file.path()))
+                setCover(itemBinding.icon, File(file.path()))
                 itemBinding.name.text = file.name
                 itemBinding.size.text = BytesFormatter(file.size()).byteSize(1).format()
                 downloadItemsContainer.addView(itemBinding.root)
@@ -118,7 +118,7 @@ class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(binding
                     layoutInflater, videoItemsContainer, false
                 )
                 val path = file.path()
-                itemBinding.icon.setCover(path)
+                setCover(itemBinding.icon, path)
                 itemBinding.size.text = BytesFormatter(file.size()).byteSize(1).format()
                 // Reads each video's duration from its file while the tiles are built.
                 itemBinding.duration.text = FileUtils.videoDuration(path).getFormattedDuration()
@@ -152,7 +152,7 @@ class DeepOverviewFragment : CommonFragment<FragmentDeepOverviewBinding>(binding
                 val itemBinding = DeepItemBinding.inflate(
                     layoutInflater, audioItemsContainer, false
                 )
-                itemBinding.icon.setCover(File(file.path()))
+                setCover(itemBinding.icon, File(file.path()))
                 itemBinding.name.text = file.name
                 itemBinding.size.text = BytesFormatter(file.size()).byteSize(1).format()
                 audioItemsContainer.addView(itemBinding.root)

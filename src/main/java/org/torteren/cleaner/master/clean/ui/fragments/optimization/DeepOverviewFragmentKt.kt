@@ -9,7 +9,7 @@ import org.torteren.cleaner.master.clean.databinding.FragmentDeepOverviewBinding
  * Kept top-level because a superclass constructor argument cannot use members of the instance
  * being created.
  */
-internal val bindingInflater =
+internal val deepOverviewBindingInflater =
     object : CommonFragment.ViewBindingInflater<FragmentDeepOverviewBinding> {
         override fun inflate(
             inflater: LayoutInflater,

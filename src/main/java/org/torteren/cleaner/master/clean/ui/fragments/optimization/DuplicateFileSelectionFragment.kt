@@ -110,7 +110,7 @@ class DuplicateFileSelectionFragment :
      * UNSELECT_ALL. Any other value leaves everything selected.
      */
     private fun updateSelection(selection: Selection) {
-        for (file in adapter.data) {
+        for (file in adapter.getData()) {
             file.isSelect = true
         }
         when (selection) {
@@ -127,7 +127,7 @@ class DuplicateFileSelectionFragment :
             }
 
             Selection.UNSELECT_ALL -> {
-                for (file in adapter.data) {
+                for (file in adapter.getData()) {
                     file.isSelect = false
                 }
             }
@@ -143,7 +143,7 @@ class DuplicateFileSelectionFragment :
             if (isDeletingBegin) return@useVB
             // Example: selected files of 1,000 and 2,500 bytes give selectedFileSize 3,500. With
             // none selected the button is disabled.
-            adapter.data.filter { it.isSelect }.toList().also {
+            adapter.getData().filter { it.isSelect }.toList().also {
                 selectedFileSize = it.sumOf { f -> f.size() }
                 val sizeFormated = BytesFormatter(selectedFileSize).byteSize(1).format()
                 delete.text = "${getString(R.string.delete)} $sizeFormated"

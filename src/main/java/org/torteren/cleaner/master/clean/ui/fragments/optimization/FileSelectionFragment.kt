@@ -13,8 +13,8 @@ import common.cleaner.api.ImageMaster
 import common.cleaner.api.LargeFileMaster
 import common.cleaner.api.files.LargeFile
 import common.cleaner.api.utils.BytesFormatter
-import common.cleaner.api.utils.getGb
-import common.cleaner.api.utils.getMb
+import common.cleaner.api.utils.gb
+import common.cleaner.api.utils.mb
 import common.cleaner.api.utils.monthToMls
 import common.cleaner.api.utils.weekToMls
 import common.cleaner.api.utils.yearToMls
@@ -194,10 +194,10 @@ class FileSelectionFragment :
                     when (filter.size) {
                         // The reverse of the mapping in updateFilter, so the dialog opens on the
                         // current choice.
-                        50.getMb() -> 1
-                        100.getMb() -> 2
-                        500.getMb() -> 3
-                        1L.getGb() -> 4
+                        50.mb -> 1
+                        100.mb -> 2
+                        500.mb -> 3
+                        1L.gb -> 4
                         else -> 0
                     }
                 )
@@ -207,11 +207,11 @@ class FileSelectionFragment :
                     parentFragmentManager,
                     FilterBy.LAST_MODIFY,
                     when (filter.time) {
-                        1L.weekToMls() -> 1
-                        1L.monthToMls() -> 2
-                        3L.monthToMls() -> 3
-                        6L.monthToMls() -> 4
-                        1L.yearToMls() -> 5
+                        1.weekToMls() -> 1
+                        1.monthToMls() -> 2
+                        3.monthToMls() -> 3
+                        6.monthToMls() -> 4
+                        1.yearToMls() -> 5
                         else -> 0
                     }
                 )
@@ -229,11 +229,11 @@ class FileSelectionFragment :
                 // mapping in the size filter click handler. Position 0 means 10 MB here, but the
                 // reverse mapping turns any other size, 10 MB included, back into 0.
                 val size = when (selectedPosition) {
-                    1 -> 50.getMb()
-                    2 -> 100.getMb()
-                    3 -> 500.getMb()
-                    4 -> 1L.getGb()
-                    else -> 10.getMb()
+                    1 -> 50.mb
+                    2 -> 100.mb
+                    3 -> 500.mb
+                    4 -> 1L.gb
+                    else -> 10.mb
                 }
                 filter = filter.copy(size = size)
                 useVB {
@@ -253,11 +253,11 @@ class FileSelectionFragment :
                 // Positions must match R.array.lastModifyFilterItems and the reverse mapping in
                 // the last-modified click handler. Position 0 means no age limit.
                 val lastModify = when (selectedPosition) {
-                    1 -> 1L.weekToMls()
-                    2 -> 1L.monthToMls()
-                    3 -> 3L.monthToMls()
-                    4 -> 6L.monthToMls()
-                    5 -> 1L.yearToMls()
+                    1 -> 1.weekToMls()
+                    2 -> 1.monthToMls()
+                    3 -> 3.monthToMls()
+                    4 -> 6.monthToMls()
+                    5 -> 1.yearToMls()
                     else -> 0L
                 }
                 filter = filter.copy(time = lastModify)
@@ -273,14 +273,14 @@ class FileSelectionFragment :
         val calendar = System.currentTimeMillis()
         val filterPredicate: (LargeFile) -> Boolean = predicate@{ largeFile: LargeFile ->
             val mimeType = largeFile.mimeType
-            val isApk = largeFile.extension == "apk"
+            val isApk = largeFile.getExtension() == "apk"
             // A substring test on the joined string, so any extension found inside it counts, e.g.
             // "doc" or "xls" as well as "pdf".
-            val docExtensions = "docx,xlsx,txt,pdf,pptx".contains(largeFile.extension)
-            val zipExtensions = "zip,7z,rar".contains(largeFile.extension)
+            val docExtensions = "docx,xlsx,txt,pdf,pptx".contains(largeFile.getExtension())
+            val zipExtensions = "zip,7z,rar".contains(largeFile.getExtension())
 
             when (val type = filter.type) {
-                FileType.AUDIO, FileType.IMAGE, FileType.VIDEO -> mimeType.contains(type.name)
+                FileType.AUDIO, FileType.IMAGE, FileType.VIDEO -> mimeType.contains(type.name, ignoreCase = true)
                 FileType.APK -> isApk
                 FileType.DOCUMENT -> docExtensions
                 FileType.ARCHIVE -> zipExtensions
@@ -289,7 +289,7 @@ class FileSelectionFragment :
                         && !docExtensions
                         && !zipExtensions
                         && listOf(FileType.AUDIO.name, FileType.IMAGE.name, FileType.VIDEO.name)
-                            .none { mimeType.contains(it) }
+                            .none { mimeType.contains(it, ignoreCase = true) }
                 else -> true
             }
         }
@@ -300,7 +300,7 @@ class FileSelectionFragment :
         return files.asSequence()
             .filter(filterPredicate)
             .filter { it.size() > filter.size }
-            .filter { it.lastModify < calendar - filter.time }
+            .filter { it.getLastModify() < calendar - filter.time }
             .sortedByDescending { it.size() }
             .toList()
     }
@@ -311,7 +311,7 @@ class FileSelectionFragment :
             // text.
             if (isDeletingBegin) return@useVB
 
-            val selectedFiles = adapter.data.filter { it.isSelect }
+            val selectedFiles = adapter.getData().filter { it.isSelect }
             selectedFileSize = selectedFiles.sumOf { it.size() }
             val size = BytesFormatter(selectedFileSize).byteSize(1).format()
 

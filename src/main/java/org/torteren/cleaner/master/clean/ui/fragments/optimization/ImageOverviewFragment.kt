@@ -79,14 +79,14 @@ class ImageOverviewFragment :
             setupGallery()
 
             themeColorize?.setThemeColor(
-                color(context!!, R.color.colorAccent),
-                color(context!!, R.color.btn_white)
+                context!!.color(R.color.colorAccent),
+                context!!.color(R.color.btn_white)
             )
         }
     }
 
     private suspend fun setupScreenshots() {
-        val screenshots = imageMaster.getScreenshotFiles()
+        val screenshots = imageMaster.screenshotFiles
         // The sizes are summed on the IO dispatcher. The text views are set afterwards, back on
         // the lifecycleScope dispatcher.
         val itemSize = withContext(Dispatchers.IO) {
@@ -185,7 +185,7 @@ class ImageOverviewFragment :
     ) {
         val binding = ImageItemBinding.inflate(layoutInflater)
         val icon = binding.icon
-        icon.setCover(File(file.path()))
+        setCover(icon, File(file.path()))
 
         // Only the fourth tile, and only when more than four files exist, shows how many are
         // hidden, counting itself. For 10 files the first three tiles show plainly and the fourth

@@ -123,7 +123,7 @@ class ImageScanFragment :
 
 }
 
-internal val bindingInflater = object : CommonFragment.ViewBindingInflater<FragmentDeepScannerBinding> {
+private val bindingInflater = object : CommonFragment.ViewBindingInflater<FragmentDeepScannerBinding> {
     override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?,
