@@ -58,7 +58,7 @@ class InterstitialAdManager @Inject constructor(
         ) {
             // The time is stamped before showing, so the interval gate counts from this show
             // attempt.
-            AdTimes.setLastInterstitialTime(System.currentTimeMillis())
+            AdTimes.lastInterstitialTime = System.currentTimeMillis()
             this.interstitial?.onPaidEventListener = PaidListener(
                 unitId = interstitial.adUnitId,
                 responseInfo = interstitial.responseInfo

@@ -99,12 +99,12 @@ class OptimizeNotificationManager(private val context: Context, private val pref
     private fun isCoolerTime(): Boolean {
         // Missing battery info falls back to 30, which fails the > 30 check, so no cooler
         // notification is shown.
-        val temp = BatteryStateManager.getCurrentBatteryInfo()?.temperature ?: 30f
+        val temp = BatteryStateManager.currentBatteryInfo?.temperature ?: 30f
         return temp > 30f && lastCoolTime != lastNotificationTime
     }
 
     private fun isBatteryTime(): Boolean {
-        val level = BatteryStateManager.getCurrentBatteryInfo()?.level
+        val level = BatteryStateManager.currentBatteryInfo?.level
         // An unknown level never qualifies. For example, level 29 passes and 30 does not.
         return level != null && level < 30 && lastBatteryTime != lastNotificationTime
     }
@@ -158,7 +158,7 @@ class OptimizeNotificationManager(private val context: Context, private val pref
     private fun batteryNotification(): Notification {
         // Reached only after isBatteryTime saw a non-null level. The battery info is read again
         // here.
-        val level = BatteryStateManager.getCurrentBatteryInfo()?.level!!
+        val level = BatteryStateManager.currentBatteryInfo?.level!!
         return OptimizeNotificationBuilder(
             context,
             NotificationUtil.CHANNEL_ID_LOW_BATTERY,

@@ -69,8 +69,8 @@ class PrefMyGames @Inject constructor(@ApplicationContext context: Context) {
             if (appsMaster.isAppInstalled(it)) {
                 GameAppInfo(
                     packageName = it,
-                    appName = AppsMaster.appLabel(context, it),
-                    appIcon = AppsMaster.appIcon(context, it)
+                    name = AppsMaster.appLabel(context, it),
+                    icon = AppsMaster.appIcon(context, it)
                 )
             } else null
         }

@@ -28,7 +28,7 @@ class AppLifecycleHandler @Inject constructor() {
             object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     isAppOnBackground = false
-                    prefDefaultUtil.setAppLastOpenTime(System.currentTimeMillis())
+                    prefDefaultUtil.appLastOpenTime = System.currentTimeMillis()
                 }
 
                 override fun onStop(owner: LifecycleOwner) {

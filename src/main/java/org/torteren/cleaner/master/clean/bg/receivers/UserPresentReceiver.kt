@@ -57,7 +57,7 @@ class UserPresentReceiver : Hilt_UserPresentReceiver() {
                         OptimizeNotificationManager(
                                 context,
                                 prefDefaultUtil,
-                                ramStateManager.curMemPercent
+                                ramStateManager.getCurMemPercent()
                         ).showRequiredNotification()
                     }
                 }

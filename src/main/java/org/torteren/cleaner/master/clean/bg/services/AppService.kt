@@ -25,7 +25,7 @@ import org.torteren.cleaner.master.clean.notification.tools.ToolsNotificationVie
 import org.torteren.cleaner.master.clean.prefs.PrefDefault
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
 
-import splitties.systemservices.getSystemService
+import splitties.init.appCtx
 
 @AndroidEntryPoint
 class AppService: Hilt_AppService() {
@@ -95,7 +95,7 @@ class AppService: Hilt_AppService() {
             // The manager is looked up through splitties, not the passed context, which only
             // builds the notification.
             val notificationManager =
-                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                appCtx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.notify(CHANNEL_ID_TOOLS,
                 toolsNotification(
                     context,

@@ -18,7 +18,7 @@ class ToolState private constructor(
 
             // Falls back to 70 with no RAM state, which is the view's warning threshold but does
             // not cross it.
-            val ramUsagePercent = RamStateManager.getInstance()?.curMemPercent ?: 70
+            val ramUsagePercent = RamStateManager.getInstance()?.getCurMemPercent() ?: 70
 
             // A tool warns once its last run is older than the interval; last run 1000, interval
             // 500: warns after 1500.

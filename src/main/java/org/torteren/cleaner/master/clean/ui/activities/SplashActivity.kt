@@ -94,7 +94,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     internal fun showAppOpen() {
-        if (appOpenManager.isAvailable) {
+        if (appOpenManager.isAvailable()) {
             // A new observer is brought up to the current state, so if the activity is already
             // started, onStart fires at once.
             lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -121,8 +121,8 @@ class SplashActivity : Hilt_SplashActivity() {
                 var count = 1
                 // we add artificial count and delays here just to be sure no loops happen forever
                 delay(1000)
-                while (!appOpenManager.isAvailable ) {
-                    if (!appOpenManager.isLoadingProgress) {
+                while (!appOpenManager.isAvailable() ) {
+                    if (!appOpenManager.isLoadingProgress()) {
                         count = APP_OPEN_LOAD_TIME_SEC
                     }
 

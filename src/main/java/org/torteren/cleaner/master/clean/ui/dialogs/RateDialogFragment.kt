@@ -73,7 +73,7 @@ class RateDialogFragment : Hilt_RateDialogFragment() {
             }
             // The rating is part of the event name, so a 3-star rating logs "app_rate3".
             Firebase.analytics.logEvent("app_rate$rate", bundleOf("param" to rate.toString()))
-            prefDefaultUtil.rated = true
+            prefDefaultUtil.isRated = true
             dismiss()
             if (isFinish) {
                 requireActivity().finish()

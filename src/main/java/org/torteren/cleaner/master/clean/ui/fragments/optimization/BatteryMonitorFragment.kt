@@ -30,7 +30,7 @@ class BatteryMonitorFragment : Hilt_BatteryMonitorFragment<FragmentBatteryMonito
         useVB {
             // This reads through the static BatteryStateManager call, not the injected instance.
             // On a null result every view keeps its layout default.
-            val batteryInfo = BatteryStateManager.getCurrentBatteryInfo()
+            val batteryInfo = BatteryStateManager.currentBatteryInfo
 
             batteryInfo?.apply {
                 val temperature = temperature
