@@ -23,6 +23,7 @@ import common.cleaner.api.utils.RamStateManager
 import common.cleaner.api.utils.stat.DiskStat
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.torteren.cleaner.master.clean.R
@@ -90,7 +91,7 @@ class MainFragment : CommonFragment<FragmentMainBinding>(MainFragmentBindingInfl
             }.start()
     }
 
-    private fun animatePulse() = useVB {
+    private fun animatePulse(): Job? = useVB {
         // pulseLine2 starts 1000 ms after pulseLine1, so the two rings stay offset and each cycle
         // lasts 3500 ms.
         lifecycleScope.launch(Dispatchers.Main) {
