@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import common.cleaner.api.classes.GameAppInfo
@@ -86,4 +87,14 @@ class GameAppsAdapter constructor(
         fun onClick(gameAppInfo: GameAppInfo)
         fun onLongClick(gameAppInfo: GameAppInfo) {}
     }
+}
+
+/**
+ * Rows are the same app when the package matches; their content is compared in full.
+ */
+private val diffCallback = object : DiffUtil.ItemCallback<GameAppInfo>() {
+    override fun areItemsTheSame(oldItem: GameAppInfo, newItem: GameAppInfo) =
+        oldItem.packageName == newItem.packageName
+
+    override fun areContentsTheSame(oldItem: GameAppInfo, newItem: GameAppInfo) = oldItem == newItem
 }
