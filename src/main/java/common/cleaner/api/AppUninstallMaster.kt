@@ -5,13 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import common.cleaner.api.classes.AppInfo
 import common.cleaner.api.result_launchers.AppUninstallLauncher
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class AppUninstallMaster @Inject constructor(context: Context) {
+class AppUninstallMaster @Inject constructor(@ActivityContext context: Context) {
 
     /**
      * The context must be an AppCompatActivity, or construction throws ClassCastException.
