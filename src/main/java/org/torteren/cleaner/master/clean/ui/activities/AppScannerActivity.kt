@@ -59,6 +59,7 @@ class AppScannerActivity : BaseActivity() {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 },
             )
+            finish()
             return
         }
 

@@ -103,12 +103,13 @@ class SplashActivity : Hilt_SplashActivity() {
                     // White foreground hides the splash content while the ad is on screen.
                     window.decorView.foreground = ColorDrawable(Color.WHITE)
 
-                    // The ad callback starts MainActivity but does not finish the splash.
+                    // The ad callback starts MainActivity and finishes the splash.
                     appOpenManager.showAd(this@SplashActivity) {
                         val intent = Intent(this@SplashActivity, MainActivity::class.java)
                         // Clear activities above MainActivity.
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         startActivity(intent)
+                        finish()
                     }
                     // Removing the observer means a later onStart cannot show the ad again.
                     lifecycle.removeObserver(this)
@@ -157,8 +158,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun logExtra() {
 
-        // Only these three actions are logged; any other action, or none, logs nothing.
-        when (intent.action) {
+        // Only these three "startFrom" values are logged; any other value, or none, logs nothing.
+        when (intent.getStringExtra("startFrom")) {
             "optimize_charging" -> {
                 Firebase.analytics.logEvent("app_open_power_connected", bundleOf(Pair("click", "power_connected")))
             }
