@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.databinding.FragmentPermissionsScanningBinding
 import org.torteren.cleaner.master.clean.ui.fragments.view_binding_inflaters.FragmentPermissionsScanningInflater
 
@@ -27,6 +28,7 @@ class AppsKillerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         useVB { binding ->
+            binding.scanText.setText(R.string.closing_background_apps)
             lifecycleScope.launch {
                 binding.closeApps(appsMaster.launchedApps)
                 // The host kills the background processes and opens the finish screen.

@@ -9,6 +9,7 @@ import common.cleaner.api.AppsMaster
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.databinding.FragmentPermissionsScanningBinding
 import org.torteren.cleaner.master.clean.ui.fragments.view_binding_inflaters.FragmentPermissionsScanningInflater
 
@@ -22,6 +23,7 @@ class CpuCoolerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         useVB { binding ->
+            binding.scanText.setText(R.string.cooling_cpu)
             lifecycleScope.launch {
                 // The apps heating the CPU are the launched ones the scanner found.
                 binding.closeApps(appsMaster.launchedApps)
