@@ -50,7 +50,7 @@ class GameSelectionActivity : Hilt_GameSelectionActivity() {
         }
 
         lifecycleScope.launch {
-            // The installed-app scan runs first so that getInstallApps below reads its result.
+            // The installed-app scan runs first so that installApps below reads its result.
             appsMaster.findInstallApps()
             val gameAppList = prefMyGames.getGameAppInfoList(this@GameSelectionActivity)
             // Package names already in the games list, used to exclude those apps below.
