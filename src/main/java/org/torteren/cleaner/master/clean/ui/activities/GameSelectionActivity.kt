@@ -50,7 +50,7 @@ class GameSelectionActivity : Hilt_GameSelectionActivity() {
         }
 
         lifecycleScope.launch {
-            // The installed-app scan runs first so that getInstallApps below reads its result.
+            // The installed-app scan runs first so that installApps below reads its result.
             appsMaster.findInstallApps()
             val gameAppList = prefMyGames.getGameAppInfoList(this@GameSelectionActivity)
             // Package names already in the games list, used to exclude those apps below.
@@ -58,7 +58,7 @@ class GameSelectionActivity : Hilt_GameSelectionActivity() {
 
             // Offer only installed apps that are not already in the games list
             val list = withContext(Dispatchers.IO) {
-                appsMaster.getInstallApps()
+                appsMaster.installApps
                     .filterNot { gamePackages.contains(it.packageName) }
                     .map { app ->
                         GameAppInfo(
