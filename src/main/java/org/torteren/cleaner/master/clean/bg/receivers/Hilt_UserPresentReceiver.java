@@ -24,7 +24,7 @@ public abstract class Hilt_UserPresentReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    (() BroadcastReceiverComponentManager.generatedComponent(context)).injectUserPresentReceiver(UnsafeCasts.<UserPresentReceiver>unsafeCast(this));
+                    ((UserPresentReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectUserPresentReceiver(UnsafeCasts.<UserPresentReceiver>unsafeCast(this));
                     injected = true;
                 }
             }

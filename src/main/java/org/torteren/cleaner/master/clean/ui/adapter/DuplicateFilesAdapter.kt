@@ -50,7 +50,7 @@ class DuplicateFilesAdapter(itemClickListener: CommonFileAdapter.OnFileItemClick
             val file = getData()[position]
             this.file = file
             binding.name.text = file.name
-            binding.date.text = DateFormat.format("MMM dd, yyyy HH:mm", file.getLastModify())
+            binding.date.text = DateFormat.format("MMM dd, yyyy HH:mm", file.lastModify)
             binding.check.isChecked = file.isSelect
             binding.size.text = BytesFormatter(file.size()).byteSize().format()
             setCover(binding.icon, File(file.path()))

@@ -273,11 +273,11 @@ class FileSelectionFragment :
         val calendar = System.currentTimeMillis()
         val filterPredicate: (LargeFile) -> Boolean = predicate@{ largeFile: LargeFile ->
             val mimeType = largeFile.mimeType
-            val isApk = largeFile.getExtension() == "apk"
+            val isApk = largeFile.extension == "apk"
             // A substring test on the joined string, so any extension found inside it counts, e.g.
             // "doc" or "xls" as well as "pdf".
-            val docExtensions = "docx,xlsx,txt,pdf,pptx".contains(largeFile.getExtension())
-            val zipExtensions = "zip,7z,rar".contains(largeFile.getExtension())
+            val docExtensions = "docx,xlsx,txt,pdf,pptx".contains(largeFile.extension)
+            val zipExtensions = "zip,7z,rar".contains(largeFile.extension)
 
             when (val type = filter.type) {
                 FileType.AUDIO, FileType.IMAGE, FileType.VIDEO -> mimeType.contains(type.name, ignoreCase = true)
@@ -300,7 +300,7 @@ class FileSelectionFragment :
         return files.asSequence()
             .filter(filterPredicate)
             .filter { it.size() > filter.size }
-            .filter { it.getLastModify() < calendar - filter.time }
+            .filter { it.lastModify < calendar - filter.time }
             .sortedByDescending { it.size() }
             .toList()
     }
