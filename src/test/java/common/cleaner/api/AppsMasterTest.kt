@@ -45,8 +45,10 @@ class AppsMasterTest {
 
         val names = master.installApps.map { it.name }
         assertEquals(listOf("Maps", "Notes"), names.filter { it in listOf("Maps", "Notes", "Camera") })
-        assertEquals(listOf("Maps"), master.sensitivePermApps.map { it.name })
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), master.sensitivePermApps[0].permissions)
+        // This app itself asks for sensitive permissions too; only the installed examples are checked.
+        val examples = master.sensitivePermApps.filter { it.packageName.startsWith("com.example.") }
+        assertEquals(listOf("Maps"), examples.map { it.name })
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), examples[0].permissions)
         assertEquals(
             listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.INTERNET),
             master.retrievePermissions(context, "com.example.maps")

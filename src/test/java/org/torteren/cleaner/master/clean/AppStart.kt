@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starts the app as Android does, with Robolectric as the device: App from the manifest, then the
@@ -30,6 +32,8 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // Android starts the manifest's providers with the process; Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val prefs = File(app.dataDir, "shared_prefs")
         val kept = File("target/device/shared_prefs")
         kept.listFiles()?.forEach { file ->
@@ -38,6 +42,8 @@ class AppStart {
             app.getSharedPreferences(file.nameWithoutExtension, Context.MODE_MULTI_PROCESS)
         }
 
+        // Frames come at the display's pace, with the clock, so endless animations don't stall the looper.
+        ShadowChoreographer.setPaused(true)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = launch(launcher)
         var quiet = 0
