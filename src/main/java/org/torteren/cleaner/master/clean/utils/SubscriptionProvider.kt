@@ -30,6 +30,8 @@ object SubscriptionProvider : PurchasesUpdatedListener, BillingClientStateListen
 
     fun init() {
         Log.d("PCL", "SubscriptionProvider Init")
+        playStoreBillingClient = BillingClient.newBuilder(app).enablePendingPurchases().setListener(this).build()
+        connectToPlayBillingService()
     }
 
     fun hasSubscription() = preferences.getBoolean(HAS_SUBSCRIPTION, false)

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
@@ -69,7 +70,7 @@ class AppService: Hilt_AppService() {
 
         val notification = toolsNotification(this, ToolState.get(prefDefaultUtil))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            startForeground(CHANNEL_ID_TOOLS, notification, 0)
+            startForeground(CHANNEL_ID_TOOLS, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST)
         else
             startForeground(CHANNEL_ID_TOOLS, notification)
     }

@@ -9,6 +9,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.app
 import org.torteren.cleaner.master.clean.admob.InterstitialAdManager
 import org.torteren.cleaner.master.clean.databinding.ActivityBatteryMonitorBinding
 import org.torteren.cleaner.master.clean.ui.dialogs.ScanStopConfirmDialog
@@ -69,6 +70,7 @@ class BatteryMonitorActivity : Hilt_BatteryMonitorActivity() {
         // Back while the ad is up just closes the screen.
         supportFragmentManager.setFragmentResultListener("scan_finish", this) { _, _ ->
             scanned = true
+            app.prefDefaultUtil.lastBatteryTime = System.currentTimeMillis()
 
             // After the ad is closed, switch from the scanner to the monitor screen
             interstitialAdManager.show(this) {
