@@ -1,0 +1,103 @@
+package org.torteren.cleaner.master.clean.ui.activities
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.preference.PreferenceManager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.activities.StartScreens.closeAll
+import org.torteren.cleaner.master.clean.ui.activities.StartScreens.idleFor
+import org.torteren.cleaner.master.clean.ui.activities.StartScreens.launch
+import org.torteren.cleaner.master.clean.ui.activities.StartScreens.startApp
+import org.torteren.cleaner.master.clean.ui.activities.cleaner.CleanerActivity
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val app = startApp()
+
+    @After
+    fun close() = closeAll()
+
+    @Test
+    fun homeShowsStorageAndRamAndOpensToolsAndTabs() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 250_000, 250_000)
+        val memory = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(memory).setMemoryInfo(ActivityManager.MemoryInfo().apply {
+            totalMem = 4_000_000_000L
+            availMem = 1_000_000_000L
+        })
+
+        val main = launch(MainActivity::class.java)
+        idleFor(100)
+        assertEquals("Used storage: 2.9 GB / 3.8 GB", main.findViewById<TextView>(R.id.usedStorageText).text.toString())
+        val ram = main.findViewById<TextView>(R.id.memoryUsed)
+        assertEquals("75%", ram.text.toString())
+        assertEquals(View.VISIBLE, ram.visibility)
+
+        main.findViewById<View>(R.id.boost).performClick()
+        assertEquals(BoostActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        main.findViewById<View>(R.id.permSetting).performClick()
+        assertEquals(PermissionsManagerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        main.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile
+        idleFor(100)
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.pager).currentItem)
+        assertEquals("Settings", main.findViewById<Toolbar>(R.id.toolbar).title)
+    }
+
+    @Test
+    fun backWithoutARecentCleanOffersTheCleanerOrLeaves() {
+        val main = launch(MainActivity::class.java)
+
+        main.onBackPressed()
+        idleFor(100)
+        exitDialog(main).dialog!!.findViewById<View>(R.id.positiveBtn).performClick()
+        assertEquals(CleanerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(main.isFinishing)
+
+        main.onBackPressed()
+        idleFor(100)
+        exitDialog(main).dialog!!.findViewById<View>(R.id.negativeBtn).performClick()
+        idleFor(100)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backAfterARecentCleanExitsOnASecondPressWithinTwoSeconds() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putLong("last_clean_time", System.currentTimeMillis()).commit()
+        val main = launch(MainActivity::class.java)
+
+        main.onBackPressed()
+        idleFor(2100)
+        main.onBackPressed()
+        idleFor(100)
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        assertNull(main.supportFragmentManager.findFragmentByTag("exit_dialog"))
+
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    private fun exitDialog(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag("exit_dialog") as DialogFragment
+}
