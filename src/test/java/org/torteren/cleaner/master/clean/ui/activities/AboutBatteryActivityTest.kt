@@ -1,0 +1,46 @@
+package org.torteren.cleaner.master.clean.ui.activities
+
+import android.os.BatteryManager
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.closeAll
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.batteryState
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.nextStarted
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.startApp
+
+@RunWith(RobolectricTestRunner::class)
+class AboutBatteryActivityTest {
+
+    @Before
+    fun setUp() = startApp()
+
+    @After
+    fun tearDown() = closeAll()
+
+    @Test
+    fun showsTheBatteryAndItsRemainingLifeThenOffersTheSaver() {
+        batteryState(level = 50, tenthsOfDegree = 312, health = BatteryManager.BATTERY_HEALTH_OVERHEAT, chargeCounter = 1_745_000)
+
+        val about = launch(AboutBatteryActivity::class.java)
+        fun text(id: Int) = about.findViewById<TextView>(id).text.toString()
+        assertEquals("31.2 °C", text(R.id.temperature))
+        assertEquals("50% available", text(R.id.available))
+        assertEquals("Overheat", text(R.id.health))
+        assertEquals("3400 mAh", text(R.id.totalCap))
+        // 1745 mAh at 166 mAh an hour lasts 10 hours.
+        assertEquals("10" to "0", text(R.id.hh) to text(R.id.min))
+
+        about.findViewById<View>(R.id.optimize).performClick()
+        nextStarted(BatteryMonitorActivity::class.java)
+        assertTrue(about.isFinishing)
+    }
+}

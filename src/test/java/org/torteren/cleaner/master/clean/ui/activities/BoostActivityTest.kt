@@ -1,0 +1,74 @@
+package org.torteren.cleaner.master.clean.ui.activities
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.app
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.closeAll
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.nextStarted
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.prefLong
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.runUntil
+import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.startApp
+
+@RunWith(RobolectricTestRunner::class)
+class BoostActivityTest {
+
+    @Before
+    fun setUp() = startApp()
+
+    @After
+    fun tearDown() = closeAll()
+
+    @Test
+    fun killsTheAppsRunInTheBackgroundAndShowsTheFinishedScreen() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.game"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.game" }
+        })
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
+            UsageStatsManager.INTERVAL_DAILY,
+            UsageStatsBuilder.newBuilder().setPackageName("com.example.game")
+                .setFirstTimeStamp(now - 600_000).setLastTimeStamp(now - 60_000).setLastTimeUsed(now - 60_000).build()
+        )
+
+        val boost = launch(BoostActivity::class.java)
+        runUntil { boost.isFinishing }
+
+        assertEquals("com.example.game", shadowOf(app.getSystemService(ActivityManager::class.java)).backgroundPackage)
+        assertTrue(prefLong("last_boost_time") > 0)
+        assertEquals("Optimized", nextStarted(OptFinishedActivity::class.java).getStringExtra("title"))
+        assertFalse(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun stoppingTheBoostFromAShortcutGoesBackToTheMainScreen() {
+        val boost = launch(BoostActivity::class.java, "shortcut_boost_1x1") as AppCompatActivity
+        boost.onBackPressed()
+        runUntil { boost.supportFragmentManager.findFragmentByTag("scan_stop_dialog") != null }
+        val dialog = boost.supportFragmentManager.findFragmentByTag("scan_stop_dialog") as DialogFragment
+        dialog.dialog!!.findViewById<View>(R.id.positiveBtn).performClick()
+        runUntil { boost.isFinishing }
+
+        nextStarted(MainActivity::class.java)
+        assertEquals(0L, prefLong("last_boost_time"))
+    }
+}
