@@ -30,10 +30,10 @@ class AppsMaster @Inject constructor(@ApplicationContext private val context: Co
         private set
 
     /**
-     * Apps the user installed, system apps left out, by name.
+     * Apps the user installed, system apps left out, by name, none selected.
      */
     suspend fun findInstallApps() = withContext(Dispatchers.IO) {
-        installApps = userPackages(0).map { appInfo(it) }.sortedBy { it.name.lowercase() }
+        installApps = userPackages(0).map { appInfo(it).apply { isSelect = false } }.sortedBy { it.name.lowercase() }
     }
 
     /**

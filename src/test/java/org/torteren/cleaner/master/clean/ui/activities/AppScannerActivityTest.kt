@@ -1,0 +1,56 @@
+package org.torteren.cleaner.master.clean.ui.activities
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.torteren.cleaner.master.clean.bg.receivers.AppListenerReceiver
+import org.torteren.cleaner.master.clean.ui.activities.AppScreens.app
+import org.torteren.cleaner.master.clean.ui.activities.AppScreens.idleUntil
+import org.torteren.cleaner.master.clean.ui.activities.AppScreens.installApp
+
+@RunWith(RobolectricTestRunner::class)
+class AppScannerActivityTest {
+
+    @Before
+    fun setUp() = AppScreens.startApp()
+
+    @After
+    fun tearDown() = AppScreens.endApp()
+
+    @Test
+    fun theInstallNotificationScansTheNewAppThenShowsItsPermissions() {
+        installApp("com.example.maps", "Maps", Manifest.permission.CAMERA)
+        AppListenerReceiver().onReceive(app, Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")))
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val tapped = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+
+        Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
+        val scan = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == AppScannerActivity::class.java.name }
+        assertEquals(0, notifications.allNotifications.size)
+        val scanner = Robolectric.buildActivity(AppScannerActivity::class.java, scan).setup().get()
+        idleUntil { scanner.isFinishing }
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(AppPermissionsInfoActivity::class.java.name, next.component!!.className)
+        assertEquals("com.example.maps", next.getStringExtra("package_name"))
+    }
+
+    @Test
+    fun withoutAnAppTheScannerGoesBackToMain() {
+        val scanner = Robolectric.buildActivity(AppScannerActivity::class.java).setup().get()
+        assertTrue(scanner.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
