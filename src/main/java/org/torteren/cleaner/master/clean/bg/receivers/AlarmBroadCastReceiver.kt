@@ -67,8 +67,7 @@ class AlarmBroadCastReceiver : BroadcastReceiver() {
                 // Math.random() is in [0, 1), so the hour falls in 6..23; for example 0.5 gives
                 // 15.
                 val mHour = (Math.random() * 18 + 6).toInt()
-                // Same formula as the hour, so the minute is also 6..23 and never 0..5 or 24..59.
-                val mMinute = (Math.random() * 18 + 6).toInt()
+                val mMinute = (Math.random() * 60).toInt()
                 val i1 = Intent(context, AlarmBroadCastReceiver::class.java)
                 // The same request code and intent give the same PendingIntent, so a repeat call
                 // replaces the earlier alarm instead of adding a second one.

@@ -46,7 +46,7 @@ class UserPresentReceiver : Hilt_UserPresentReceiver() {
         // appLastOpened, and no event notification was shown for eventNotification. An exactly
         // elapsed interval counts: with a last time of 5,000 and an interval of 1,000, a broadcast
         // at 6,000 passes.
-        if (Intent.ACTION_USER_PRESENT == intent?.action) {
+        if (Intent.ACTION_USER_PRESENT == intent?.action || intent?.component != null) {
 
             // Check if app is closed
             if (appLifecycleHandler.isAppOnBackground) {
