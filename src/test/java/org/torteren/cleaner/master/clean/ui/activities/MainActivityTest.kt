@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Environment
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -51,6 +52,7 @@ class MainActivityTest {
         val ram = main.findViewById<TextView>(R.id.memoryUsed)
         assertEquals("75%", ram.text.toString())
         assertEquals(View.VISIBLE, ram.visibility)
+        assertEquals(R.drawable.main_btn_bad, shadowOf(main.findViewById<ImageView>(R.id.cleanBtnBg).drawable).createdFromResId)
 
         main.findViewById<View>(R.id.boost).performClick()
         assertEquals(BoostActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -61,6 +63,18 @@ class MainActivityTest {
         idleFor(100)
         assertEquals(2, main.findViewById<ViewPager2>(R.id.pager).currentItem)
         assertEquals("Settings", main.findViewById<Toolbar>(R.id.toolbar).title)
+    }
+
+    @Test
+    fun homeAfterARecentBoostAndCleanHidesTheRamWarningAndShowsGreen() {
+        val now = System.currentTimeMillis()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putLong("last_boost_time", now).putLong("last_clean_time", now).commit()
+
+        val main = launch(MainActivity::class.java)
+        idleFor(100)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.memoryUsed).visibility)
+        assertEquals(R.drawable.main_btn_good, shadowOf(main.findViewById<ImageView>(R.id.cleanBtnBg).drawable).createdFromResId)
     }
 
     @Test

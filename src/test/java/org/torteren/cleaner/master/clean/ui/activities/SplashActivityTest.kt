@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.content.edit
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -80,5 +83,19 @@ class SplashActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
         assertTrue(splash.isFinishing)
         assertFalse(SubscriptionProvider.hasSubscription())
+    }
+
+    @Test
+    fun laterLaunchOfASubscriberGoesStraightToMainWithoutAnAd() {
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit { putBoolean("privacy_police_accepted", true) }
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        SubscriptionProvider.onPurchasesUpdated(ok, mutableListOf(Purchase("""{"productId":"prem1","purchaseToken":"t"}""", "")))
+        AdTimes.lastAppOpenTime = 0L
+
+        val splash = launch(SplashActivity::class.java)
+        assertEquals(MainActivity::class.java.name, awaitStart(app)!!.component!!.className)
+        assertTrue(splash.isFinishing)
+        assertEquals(0L, AdTimes.lastAppOpenTime)
+        SubscriptionProvider.onPurchasesUpdated(ok, mutableListOf())
     }
 }
