@@ -80,8 +80,6 @@ object AppScreens {
         fail("condition not reached")
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
     /**
      * The shown row holding a text view with this text, or null.
      */

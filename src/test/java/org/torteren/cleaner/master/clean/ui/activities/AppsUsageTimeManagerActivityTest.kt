@@ -6,8 +6,11 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.os.Process
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,10 +81,20 @@ class AppsUsageTimeManagerActivityTest {
     }
 
     @Test
-    fun withoutUsageAccessItAsksSettingsAndClosesWhenStillRefused() {
+    fun withoutUsageAccessTheToolkitExplainsThenAsksSettingsAndARefusalCloses() {
         val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
-        val activity = Robolectric.buildActivity(AppsUsageTimeManagerActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.tools
+        idleUntil { main.findViewById<View?>(R.id.usageTimeBtn)?.isShown == true }
+        main.findViewById<View>(R.id.usageTimeBtn).performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("usage_data_access") != null }
+        val explain = main.supportFragmentManager.findFragmentByTag("usage_data_access") as DialogFragment
+        explain.dialog!!.findViewById<View>(R.id.continueBtn).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+
+        val activity = Robolectric.buildActivity(AppsUsageTimeManagerActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, request.action)
         shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)
