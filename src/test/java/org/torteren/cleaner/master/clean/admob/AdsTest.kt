@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.startup.InitializationProvider
 import com.google.android.ads.nativetemplates.TemplateView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -22,10 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.torteren.cleaner.master.clean.ui.Screens
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
 import org.torteren.cleaner.master.clean.ui.activities.OptFinishedActivity
 import org.torteren.cleaner.master.clean.ui.activities.SplashActivity
@@ -39,8 +37,6 @@ class AdsTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        ShadowChoreographer.setPaused(true)
         AdTimes.lastAppOpenTime = 0L
         AdTimes.lastInterstitialTime = 0L
     }

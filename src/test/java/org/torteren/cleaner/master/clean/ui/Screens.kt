@@ -3,18 +3,28 @@ package org.torteren.cleaner.master.clean.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Brings screens up for a test and closes them after it. Robolectric keeps the process lifecycle
+ * Starts the app's startup providers and brings screens up for a test, frames coming with the
+ * clock; closes the screens after it. Robolectric keeps the process lifecycle
  * from one test to the next; with every screen closed it is stopped again, as in a new process.
  */
 class Screens : ExternalResource() {
     private val open = ArrayList<ActivityController<*>>()
+
+    override fun before() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        ShadowChoreographer.setPaused(true)
+    }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { open += it }.setup().get()

@@ -7,18 +7,15 @@ import android.content.pm.ShortcutManager
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.torteren.cleaner.master.clean.ui.Screens
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens
 import org.torteren.cleaner.master.clean.ui.adapter.GameAppsAdapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +26,6 @@ class GamesShortcutTest {
 
     @Test
     fun savedGamesShowNewestFirstAndPinAShortcutToTheBooster() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        ShadowChoreographer.setPaused(true)
         shadowOf(app.getSystemService(ShortcutManager::class.java)).setIsRequestPinShortcutSupported(true)
         listOf("com.game.one", "com.game.two").forEach { name ->
             shadowOf(app.packageManager).installPackage(PackageInfo().apply {

@@ -2,37 +2,26 @@ package org.torteren.cleaner.master.clean.ui.activities
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
-import android.os.Looper
 import android.view.View
 import androidx.core.content.edit
 import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
-import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.torteren.cleaner.master.clean.ui.Screens
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class MainOffersTest {
     @get:Rule
     val screens = Screens()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        ShadowChoreographer.setPaused(true)
-    }
 
     @Test
     fun thirdOpenOffersWidgetsAndAddNowOpensTheWidgetsScreen() {

@@ -9,21 +9,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.torteren.cleaner.master.clean.ui.Screens
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens
 import org.torteren.cleaner.master.clean.ui.activities.BoostActivity
 import org.torteren.cleaner.master.clean.ui.activities.WidgetsActivity
 import org.torteren.cleaner.master.clean.ui.activities.cleaner.CleanerActivity
@@ -37,7 +35,6 @@ class WidgetsTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         // 4 GB of disk with 3 GB used; 8 GB of RAM with 3 GB used.
         disk(availableBlocks = 262_144)
         val memory = ActivityManager.MemoryInfo().apply {
