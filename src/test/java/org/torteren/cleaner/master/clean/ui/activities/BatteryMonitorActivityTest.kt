@@ -4,27 +4,21 @@ import android.os.BatteryManager
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.closeAll
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.batteryState
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.prefLong
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.runUntil
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryMonitorActivityTest {
 
-    @Before
-    fun setUp() = startApp()
-
-    @After
-    fun tearDown() = closeAll()
+    @get:Rule
+    val started = ToolScreens.Started()
 
     @Test
     fun scansThenShowsTheBatteryAndMarksTheCheck() {

@@ -12,8 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,21 +20,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.app
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.closeAll
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.nextStarted
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.prefLong
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.runUntil
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class BoostActivityTest {
 
-    @Before
-    fun setUp() = startApp()
-
-    @After
-    fun tearDown() = closeAll()
+    @get:Rule
+    val started = ToolScreens.Started()
 
     @Test
     fun killsTheAppsRunInTheBackgroundAndShowsTheFinishedScreen() {

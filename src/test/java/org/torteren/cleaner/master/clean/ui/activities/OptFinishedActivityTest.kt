@@ -4,24 +4,18 @@ import android.view.View
 import com.willy.ratingbar.BaseRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.closeAll
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class OptFinishedActivityTest {
 
-    @Before
-    fun setUp() = startApp()
-
-    @After
-    fun tearDown() = closeAll()
+    @get:Rule
+    val started = ToolScreens.Started()
 
     @Test
     fun asksForARatingUntilOneIsGiven() {

@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,14 @@ object ToolScreens {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         // androidx.startup runs each initializer once a JVM, so this test's app is made appCtx here.
         app.injectAsAppCtx()
+    }
+
+    /**
+     * Starts the app before each test and closes the test's screens after it.
+     */
+    class Started : ExternalResource() {
+        override fun before() = startApp()
+        override fun after() = closeAll()
     }
 
     /**

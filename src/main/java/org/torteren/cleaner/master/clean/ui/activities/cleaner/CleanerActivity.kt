@@ -147,30 +147,35 @@ class CleanerActivity: Hilt_CleanerActivity() {
             updateTotalMB(viewModel.totalSize)
         }
 
-        // Selection listeners are attached only once the scan has finished. Checkbox changes
-        // before that do not touch the selection or the button.
+        // Selection listeners are attached, and the checkboxes made clickable, only once the scan
+        // has finished. Checkbox changes before that do not touch the selection or the button.
         viewModel.searchFinishLiveData.observe(this) {
             optBtnUpdateTotalMB()
+            binding.sysCacheCheckBox.setClickable(true)
             binding.sysCacheCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
                 viewModel.systemCacheLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
+            binding.appCacheCheckBox.setClickable(true)
             binding.appCacheCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
                 viewModel.dataAppCacheLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
+            binding.uninstallRedCheckBox.setClickable(true)
             binding.uninstallRedCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
                 viewModel.uninstallRedLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
+            binding.adsSpamCheckBox.setClickable(true)
             binding.adsSpamCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
                 viewModel.adsSpamLiveData.value?.isChecked = isChecked
                 optBtnUpdateTotalMB()
             }
+            binding.apksCheckBox.setClickable(true)
             binding.apksCheckBox.setOnCheckedChangeListener {
                     _, isChecked ->
                 viewModel.apksLiveData.value?.isChecked = isChecked
