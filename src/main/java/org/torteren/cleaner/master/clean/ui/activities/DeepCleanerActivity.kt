@@ -56,6 +56,7 @@ class DeepCleanerActivity : Hilt_DeepCleanerActivity() {
     }
 
     override fun storagePermissionGranted(granted: Boolean) {
+        if (!granted) return requestPermissionCancel()
         // Posts an empty "scan" fragment result.
         supportFragmentManager.setFragmentResult("scan", bundleOf())
     }

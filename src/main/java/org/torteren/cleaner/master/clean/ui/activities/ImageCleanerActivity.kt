@@ -72,7 +72,7 @@ class ImageCleanerActivity : Hilt_ImageCleanerActivity<ActivityImageCleanBinding
     }
 
     override fun storagePermissionGranted(granted: Boolean) {
-        // The "scan" result is posted whatever the value of granted.
+        if (!granted) return requestPermissionCancel()
         supportFragmentManager.setFragmentResult("scan", bundleOf())
     }
 

@@ -1,0 +1,134 @@
+package org.torteren.cleaner.master.clean.ui.activities
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import java.io.File
+import java.io.RandomAccessFile
+import java.time.Duration
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
+import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.adapter.CommonFileAdapter
+
+/**
+ * A file of the given size on shared storage, all zeros, so files of one size have one content.
+ */
+fun storageFile(path: String, size: Long): File =
+    File(Environment.getExternalStorageDirectory(), path).apply {
+        parentFile!!.mkdirs()
+        RandomAccessFile(this, "rw").use { it.setLength(size) }
+    }
+
+/**
+ * A device with shared storage mounted and the app freshly installed: all-files access not given
+ * yet. Starts the file screens on it and closes them after the test, so the process is in the
+ * background again when the next test builds the app.
+ */
+class FileScreens : ExternalResource() {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    override fun before() {
+        ShadowEnvironment.addExternalDir("emulated")
+        allFilesAccess(AppOpsManager.MODE_DEFAULT)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        // The scanning screens animate for ever: frames come at the clock's pace.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    fun <T : Activity> start(type: Class<T>): T =
+        Robolectric.buildActivity(type).setup().also { screens.add(it) }.get()
+
+    /**
+     * All-files access as the system settings screen grants it.
+     */
+    fun grantAllFilesAccess() = allFilesAccess(AppOpsManager.MODE_ALLOWED)
+
+    private fun allFilesAccess(mode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode
+        )
+    }
+
+    override fun after() {
+        screens.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
+
+/**
+ * Runs the main looper on, giving the scan threads real time to work, until the condition holds.
+ */
+fun runUntil(done: () -> Boolean) {
+    repeat(4000) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+    throw AssertionError("The screen never got there")
+}
+
+/**
+ * The fragment in the screen's container once it is of the given type and resumed.
+ */
+inline fun <reified F : Fragment> FragmentActivity.shown(): F {
+    runUntil {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        fragment is F && fragment.isResumed && fragment.view?.isLaidOut == true
+    }
+    return supportFragmentManager.findFragmentById(R.id.fragment_container) as F
+}
+
+/**
+ * Taps a button of the dialog shown under the given tag, and waits for the dialog to close.
+ */
+fun FragmentActivity.clickDialog(tag: String, button: Int) {
+    dialog(tag).getButton(button).performClick()
+    runUntil { supportFragmentManager.findFragmentByTag(tag) == null }
+}
+
+/**
+ * Taps an item of the list dialog shown under the given tag, and waits for the dialog to close.
+ */
+fun FragmentActivity.pickInDialog(tag: String, position: Int) {
+    dialog(tag).listView.performItemClick(null, position, 0)
+    runUntil { supportFragmentManager.findFragmentByTag(tag) == null }
+}
+
+private fun FragmentActivity.dialog(tag: String): AlertDialog {
+    runUntil { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog?.isShowing == true }
+    return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
+}
+
+/**
+ * The row of the named file in the fragment's file list.
+ */
+fun Fragment.row(name: String): View {
+    val recycler = requireView().findViewById<RecyclerView>(R.id.recycler)
+    return recycler.findViewHolderForAdapterPosition(listedNames().indexOf(name))!!.itemView
+}
+
+fun Fragment.tick(name: String) {
+    row(name).findViewById<CheckBox>(R.id.check).performClick()
+}
+
+fun Fragment.listedNames(): List<String> {
+    val recycler = requireView().findViewById<RecyclerView>(R.id.recycler)
+    return (recycler.adapter as CommonFileAdapter<*, *>).getData().map { File(it.path()).name }
+}
