@@ -1,6 +1,5 @@
 package org.torteren.cleaner.master.clean.ui.activities
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -34,9 +33,7 @@ class DeepCleanerActivityTest {
         overview.requireView().findViewById<View>(R.id.downloadSize).performClick()
         val list = activity.shown<FileSelectionFragment>()
         assertEquals(setOf("ticket.pdf", "old.apk"), list.listedNames().toSet())
-        list.tick("old.apk")
-        list.requireView().findViewById<TextView>(R.id.delete).performClick()
-        activity.clickDialog("delete_confirm_dialog", DialogInterface.BUTTON_POSITIVE)
+        list.deleteSelected("old.apk")
 
         activity.shown<DeepOverviewFragment>()
         assertFalse(installer.exists())

@@ -2,6 +2,7 @@ package org.torteren.cleaner.master.clean.ui.activities
 
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -124,8 +125,13 @@ fun Fragment.row(name: String): View {
     return recycler.findViewHolderForAdapterPosition(listedNames().indexOf(name))!!.itemView
 }
 
-fun Fragment.tick(name: String) {
-    row(name).findViewById<CheckBox>(R.id.check).performClick()
+/**
+ * Ticks the named files in the fragment's list, then taps Delete and confirms.
+ */
+fun Fragment.deleteSelected(vararg tick: String) {
+    tick.forEach { row(it).findViewById<CheckBox>(R.id.check).performClick() }
+    requireView().findViewById<View>(R.id.delete).performClick()
+    requireActivity().clickDialog("delete_confirm_dialog", DialogInterface.BUTTON_POSITIVE)
 }
 
 fun Fragment.listedNames(): List<String> {

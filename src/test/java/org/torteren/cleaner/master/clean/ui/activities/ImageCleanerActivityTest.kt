@@ -1,6 +1,5 @@
 package org.torteren.cleaner.master.clean.ui.activities
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import common.cleaner.api.utils.mb
@@ -34,9 +33,7 @@ class ImageCleanerActivityTest {
         overview.requireView().findViewById<View>(R.id.viewScreenshots).performClick()
         val list = activity.shown<FileSelectionFragment>()
         assertEquals(setOf("first.png", "second.png"), list.listedNames().toSet())
-        list.tick("first.png")
-        list.requireView().findViewById<TextView>(R.id.delete).performClick()
-        activity.clickDialog("delete_confirm_dialog", DialogInterface.BUTTON_POSITIVE)
+        list.deleteSelected("first.png")
 
         activity.shown<ImageOverviewFragment>()
         assertFalse(first.exists())

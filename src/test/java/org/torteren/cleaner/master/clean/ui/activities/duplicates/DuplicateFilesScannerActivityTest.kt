@@ -15,6 +15,7 @@ import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.ui.activities.FileScreens
 import org.torteren.cleaner.master.clean.ui.activities.OptFinishedActivity
 import org.torteren.cleaner.master.clean.ui.activities.clickDialog
+import org.torteren.cleaner.master.clean.ui.activities.deleteSelected
 import org.torteren.cleaner.master.clean.ui.activities.pickInDialog
 import org.torteren.cleaner.master.clean.ui.activities.row
 import org.torteren.cleaner.master.clean.ui.activities.runUntil
@@ -47,8 +48,7 @@ class DuplicateFilesScannerActivityTest {
 
         activity.findViewById<TextView>(R.id.selection).performClick()
         activity.pickInDialog("selection", Selection.KEEP_OLDEST.ordinal)
-        list.requireView().findViewById<TextView>(R.id.delete).performClick()
-        activity.clickDialog("delete_confirm_dialog", DialogInterface.BUTTON_POSITIVE)
+        list.deleteSelected()
         runUntil { activity.isFinishing }
 
         val finished = shadowOf(activity).nextStartedActivity

@@ -18,12 +18,12 @@ import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.ui.activities.FileScreens
 import org.torteren.cleaner.master.clean.ui.activities.OptFinishedActivity
 import org.torteren.cleaner.master.clean.ui.activities.clickDialog
+import org.torteren.cleaner.master.clean.ui.activities.deleteSelected
 import org.torteren.cleaner.master.clean.ui.activities.listedNames
 import org.torteren.cleaner.master.clean.ui.activities.pickInDialog
 import org.torteren.cleaner.master.clean.ui.activities.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.shown
 import org.torteren.cleaner.master.clean.ui.activities.storageFile
-import org.torteren.cleaner.master.clean.ui.activities.tick
 import org.torteren.cleaner.master.clean.ui.fragments.optimization.FileSelectionFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +47,7 @@ class LargeFilesScannerActivityTest {
 
         val list = activity.shown<FileSelectionFragment>()
         assertEquals(listOf("backup.zip", "film.mkv"), list.listedNames())
-        list.tick("backup.zip")
-        list.requireView().findViewById<TextView>(R.id.delete).performClick()
-        activity.clickDialog("delete_confirm_dialog", DialogInterface.BUTTON_POSITIVE)
+        list.deleteSelected("backup.zip")
         runUntil { activity.isFinishing }
 
         val finished = shadowOf(activity).nextStartedActivity
