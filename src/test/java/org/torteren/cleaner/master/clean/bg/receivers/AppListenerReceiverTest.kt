@@ -4,13 +4,16 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.bg.awaitNotification
+import org.torteren.cleaner.master.clean.bg.notificationManager
 import org.torteren.cleaner.master.clean.bg.startedApp
 import org.torteren.cleaner.master.clean.bg.tap
 import org.torteren.cleaner.master.clean.bg.text
@@ -22,7 +25,7 @@ import org.torteren.cleaner.master.clean.utils.AppInitializer
 class AppListenerReceiverTest {
 
     @Test
-    fun installedAppIsNamedAndTapOpensItsScan() {
+    fun newlyInstalledAppIsNamedAndTapOpensItsScan() {
         val app = startedApp()
         AppInitializer.init(app)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -33,7 +36,13 @@ class AppListenerReceiverTest {
             }
         })
 
-        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")))
+        val added = Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes"))
+        // An update of an installed app is no install.
+        app.sendBroadcast(Intent(added).putExtra(Intent.EXTRA_REPLACING, true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(notificationManager()).getNotification(11111))
+
+        app.sendBroadcast(added)
 
         val notification = awaitNotification(11111)!!
         assertEquals("uninstall_phone_id", notification.channelId)

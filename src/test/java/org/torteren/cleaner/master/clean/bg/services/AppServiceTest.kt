@@ -2,8 +2,10 @@ package org.torteren.cleaner.master.clean.bg.services
 
 import android.app.Notification
 import android.content.Intent
+import android.view.View
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.bg.open
 import org.torteren.cleaner.master.clean.bg.startedApp
+import org.torteren.cleaner.master.clean.bg.tap
 import org.torteren.cleaner.master.clean.ui.activities.BatteryMonitorActivity
 import org.torteren.cleaner.master.clean.ui.activities.BoostActivity
 import org.torteren.cleaner.master.clean.ui.activities.CpuScannerActivity
@@ -23,7 +26,7 @@ import org.torteren.cleaner.master.clean.ui.activities.cleaner.CleanerActivity
 class AppServiceTest {
 
     @Test
-    fun toolsNotificationButtonsOpenTheirTools() {
+    fun toolsNotificationOpensTheMainScreenAndItsButtonsTheirTools() {
         val app = startedApp()
 
         val service = Robolectric.buildService(AppService::class.java).create().startCommand(0, 1).get()
@@ -32,7 +35,8 @@ class AppServiceTest {
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("main_phone_id", notification.channelId)
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
-        assertEquals("serviceNotification", shadowOf(notification.contentIntent).savedIntent.getStringExtra("startFrom"))
+        // Its body only opens the main screen.
+        assertNull(notification.tap())
         val panel = notification.contentView.apply(app, FrameLayout(app))
         mapOf(
             R.id.boost to BoostActivity::class.java,
@@ -40,7 +44,7 @@ class AppServiceTest {
             R.id.coolDown to CpuScannerActivity::class.java,
             R.id.battery to BatteryMonitorActivity::class.java,
         ).forEach { (button, tool) ->
-            panel.findViewById<android.view.View>(button).performClick()
+            panel.findViewById<View>(button).performClick()
             val tap: Intent = shadowOf(app).nextStartedActivity
             assertEquals(MainActivity::class.java.name, tap.component!!.className)
             assertEquals(tool.name, open(tap)!!.component!!.className)
