@@ -4,10 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.preference.PreferenceManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
@@ -67,22 +63,5 @@ class AppInitializerTest {
 
         assertEquals("v1", FireConfig.string("paywall_type"))
         assertTrue(FireConfig.boolean(FireConfig.show_finish_ad_unit))
-    }
-
-    @Test
-    fun processComingToFrontRecordsTheOpenTimeAndLeavingMarksItBackground() {
-        val app = startedApp()
-        val handler = app.appLifecycleHandler
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        assertTrue(handler.isAppOnBackground)
-        val before = System.currentTimeMillis()
-
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-
-        assertFalse(handler.isAppOnBackground)
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong("app_hided_time", 0) >= before)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        assertTrue(handler.isAppOnBackground)
     }
 }

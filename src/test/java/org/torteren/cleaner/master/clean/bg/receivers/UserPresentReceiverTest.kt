@@ -58,7 +58,9 @@ class UserPresentReceiverTest {
         })
         AppInitializer.init(app)
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val before = System.currentTimeMillis()
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertTrue(app.prefDefaultUtil.appLastOpenTime >= before)
         app.awayFromTheApp(cleanDue = false)
 
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
