@@ -7,8 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.startup.InitializationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkManagerImpl
@@ -16,25 +14,8 @@ import androidx.work.impl.model.WorkGenerationalId
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import splitties.init.injectAsAppCtx
 import org.torteren.cleaner.master.clean.App
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
-
-/**
- * Starts the manifest's startup initializers (splitties appCtx, WorkManager, process lifecycle),
- * as Android does with the process, and returns the app.
- */
-fun startedApp(): App {
-    val app = RuntimeEnvironment.getApplication() as App
-    Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-    // Each test is a new process, but androidx.startup runs each initializer once per JVM, and
-    // WorkManager and appCtx keep the first test's app in statics: bind them to this one.
-    app.injectAsAppCtx()
-    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    WorkManagerImpl.setDelegate(null)
-    WorkManager.initialize(app, Configuration.Builder().build())
-    return app
-}
 
 fun notificationManager(): NotificationManager =
     RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!

@@ -15,14 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.bg.notificationManager
-import org.torteren.cleaner.master.clean.bg.startedApp
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class AppInitializerTest {
 
     @Test
     fun initMakesChannelsSchedulesWorkRegistersReceiversAndRetriesAFailedStatSend() {
-        val app = startedApp()
+        val app = startApp()
 
         AppInitializer.init(app)
 
@@ -57,7 +57,7 @@ class AppInitializerTest {
 
     @Test
     fun remoteConfigAnswersFromTheXmlDefaults() {
-        startedApp()
+        startApp()
 
         FireConfig.fetchConfig()
 

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.torteren.cleaner.master.clean.bg.awaitNotification
 import org.torteren.cleaner.master.clean.bg.notificationManager
-import org.torteren.cleaner.master.clean.bg.startedApp
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
 import org.torteren.cleaner.master.clean.ui.activities.SplashActivity
 
@@ -21,7 +21,7 @@ class AlarmReceiverTest {
 
     @Test
     fun mainScreenSetsBothDailyRemindersAndEachPostsItsNotification() {
-        val app = startedApp()
+        val app = startApp()
         Robolectric.buildActivity(MainActivity::class.java).create()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
 
@@ -48,7 +48,7 @@ class AlarmReceiverTest {
 
     @Test
     fun randomReminderTimeSpreadsOverTheWholeHour() {
-        val app = startedApp()
+        val app = startApp()
         val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
 
         val times = (1..40).map {

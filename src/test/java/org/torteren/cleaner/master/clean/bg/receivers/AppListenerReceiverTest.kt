@@ -14,9 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.bg.awaitNotification
 import org.torteren.cleaner.master.clean.bg.notificationManager
-import org.torteren.cleaner.master.clean.bg.startedApp
 import org.torteren.cleaner.master.clean.bg.tap
 import org.torteren.cleaner.master.clean.bg.text
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 import org.torteren.cleaner.master.clean.ui.activities.AppScannerActivity
 import org.torteren.cleaner.master.clean.ui.activities.cleaner.CleanerActivity
 import org.torteren.cleaner.master.clean.utils.AppInitializer
@@ -26,7 +26,7 @@ class AppListenerReceiverTest {
 
     @Test
     fun newlyInstalledAppIsNamedAndTapOpensItsScan() {
-        val app = startedApp()
+        val app = startApp()
         AppInitializer.init(app)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.example.notes"
@@ -54,7 +54,7 @@ class AppListenerReceiverTest {
 
     @Test
     fun removedAppTapOpensTheCleaner() {
-        val app = startedApp()
+        val app = startApp()
 
         // The manifest receiver gets it; Robolectric leaves out its filter's data scheme, so it is
         // handed over as the system would.

@@ -6,8 +6,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.bg.awaitNotification
-import org.torteren.cleaner.master.clean.bg.startedApp
 import org.torteren.cleaner.master.clean.bg.tap
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 import org.torteren.cleaner.master.clean.ui.activities.CpuScannerActivity
 import org.torteren.cleaner.master.clean.utils.AppInitializer
 
@@ -16,7 +16,7 @@ class BatteryChargingReceiverTest {
 
     @Test
     fun chargerConnectedShowsANotificationThatOpensTheCooler() {
-        val app = startedApp()
+        val app = startApp()
         AppInitializer.init(app)
 
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))

@@ -6,14 +6,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.bg.awaitNotification
-import org.torteren.cleaner.master.clean.bg.startedApp
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class BootReceiverTest {
 
     @Test
     fun bootPostsTheToolsNotification() {
-        val app = startedApp()
+        val app = startApp()
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
 

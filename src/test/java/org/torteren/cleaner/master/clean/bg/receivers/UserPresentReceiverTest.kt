@@ -19,9 +19,9 @@ import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.bg.awaitNotification
 import org.torteren.cleaner.master.clean.bg.awayFromTheApp
 import org.torteren.cleaner.master.clean.bg.notificationManager
-import org.torteren.cleaner.master.clean.bg.startedApp
 import org.torteren.cleaner.master.clean.bg.tap
 import org.torteren.cleaner.master.clean.bg.text
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 import org.torteren.cleaner.master.clean.ui.activities.BoostActivity
 import org.torteren.cleaner.master.clean.ui.activities.cleaner.CleanerActivity
 import org.torteren.cleaner.master.clean.utils.AppInitializer
@@ -31,7 +31,7 @@ class UserPresentReceiverTest {
 
     @Test
     fun unlockLongAfterTheAppWasUsedShowsTheDueCleanNotificationOnce() {
-        val app = startedApp()
+        val app = startApp()
         AppInitializer.init(app)
         app.awayFromTheApp(cleanDue = true)
 
@@ -50,7 +50,7 @@ class UserPresentReceiverTest {
 
     @Test
     fun unlockWhileTheAppIsInFrontShowsNothingAndAfterItLeavesShowsTheRamNotification() {
-        val app = startedApp()
+        val app = startApp()
         val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(activityManager).setMemoryInfo(ActivityManager.MemoryInfo().apply {
             totalMem = 4_000_000_000L

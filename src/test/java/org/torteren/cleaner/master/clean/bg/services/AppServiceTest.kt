@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.bg.open
-import org.torteren.cleaner.master.clean.bg.startedApp
 import org.torteren.cleaner.master.clean.bg.tap
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 import org.torteren.cleaner.master.clean.ui.activities.BatteryMonitorActivity
 import org.torteren.cleaner.master.clean.ui.activities.BoostActivity
 import org.torteren.cleaner.master.clean.ui.activities.CpuScannerActivity
@@ -27,7 +27,7 @@ class AppServiceTest {
 
     @Test
     fun toolsNotificationOpensTheMainScreenAndItsButtonsTheirTools() {
-        val app = startedApp()
+        val app = startApp()
 
         val service = Robolectric.buildService(AppService::class.java).create().startCommand(0, 1).get()
 

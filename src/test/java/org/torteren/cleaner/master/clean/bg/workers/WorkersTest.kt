@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.bg.awaitNotification
 import org.torteren.cleaner.master.clean.bg.awayFromTheApp
 import org.torteren.cleaner.master.clean.bg.runWork
-import org.torteren.cleaner.master.clean.bg.startedApp
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 import org.torteren.cleaner.master.clean.utils.AppInitializer
 
 @RunWith(RobolectricTestRunner::class)
@@ -15,7 +15,7 @@ class WorkersTest {
 
     @Test
     fun toolsWorkRepostsTheToolsNotification() {
-        AppInitializer.init(startedApp())
+        AppInitializer.init(startApp())
 
         runWork("tools_update_worker")
 
@@ -24,7 +24,7 @@ class WorkersTest {
 
     @Test
     fun optimisationCheckOnAnUnlockedDeviceShowsTheDueNotification() {
-        val app = startedApp()
+        val app = startApp()
         AppInitializer.init(app)
         app.awayFromTheApp(cleanDue = true)
 

@@ -10,21 +10,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.batteryState
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.nextStarted
 
 @RunWith(RobolectricTestRunner::class)
 class AboutBatteryActivityTest {
 
     @get:Rule
-    val started = ToolScreens.Started()
+    val screens = ToolScreens()
 
     @Test
     fun showsTheBatteryAndItsRemainingLifeThenOffersTheSaver() {
-        batteryState(level = 50, tenthsOfDegree = 312, health = BatteryManager.BATTERY_HEALTH_OVERHEAT, chargeCounter = 1_745_000)
+        screens.batteryState(level = 50, tenthsOfDegree = 312, health = BatteryManager.BATTERY_HEALTH_OVERHEAT, chargeCounter = 1_745_000)
 
-        val about = launch(AboutBatteryActivity::class.java)
+        val about = screens.start(AboutBatteryActivity::class.java)
         fun text(id: Int) = about.findViewById<TextView>(id).text.toString()
         assertEquals("31.2 °C", text(R.id.temperature))
         assertEquals("50% available", text(R.id.available))
@@ -34,7 +31,7 @@ class AboutBatteryActivityTest {
         assertEquals("10" to "0", text(R.id.hh) to text(R.id.min))
 
         about.findViewById<View>(R.id.optimize).performClick()
-        nextStarted(BatteryMonitorActivity::class.java)
+        screens.nextStarted(BatteryMonitorActivity::class.java)
         assertTrue(about.isFinishing)
     }
 }

@@ -9,16 +9,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.AppScreens.app
-import org.torteren.cleaner.master.clean.ui.activities.AppScreens.idleUntil
+import org.torteren.cleaner.master.clean.ui.Screens
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.installApp
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.row
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.rowOrNull
@@ -27,44 +25,43 @@ import org.torteren.cleaner.master.clean.ui.adapter.AppManagerAdapter
 @RunWith(RobolectricTestRunner::class)
 class AppManagerActivityTest {
 
-    @Before
-    fun setUp() = AppScreens.startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun tearDown() = AppScreens.endApp()
+    private val app get() = screens.app
 
     @Test
     fun uninstallsTheTappedAppsOneAfterAnotherAndKeepsTheDeclinedOne() {
         installApp("com.example.maps", "Maps")
         installApp("com.example.notes", "Notes")
         installApp("com.example.radio", "Radio")
-        val activity = Robolectric.buildActivity(AppManagerActivity::class.java).setup().get()
+        val activity = screens.start(AppManagerActivity::class.java)
         val recycler = activity.findViewById<RecyclerView>(R.id.recycler)
         val uninstall = activity.findViewById<View>(R.id.uninstall)
-        idleUntil { recycler.rowOrNull("Maps") != null }
+        runUntil { recycler.rowOrNull("Maps") != null }
         assertFalse(uninstall.isEnabled)
 
         recycler.row("Maps").performClick()
         recycler.row("Notes").performClick()
         assertTrue(uninstall.isEnabled)
         uninstall.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("uninstall_dialog") != null }
+        runUntil { activity.supportFragmentManager.findFragmentByTag("uninstall_dialog") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("uninstall_dialog") as DialogFragment
         dialog.dialog!!.findViewById<View>(R.id.positiveBtn).performClick()
 
         // The system prompt removes Maps; for Notes the user says no.
         val activityShadow = shadowOf(activity)
-        idleUntil { activityShadow.peekNextStartedActivityForResult() != null }
+        runUntil { activityShadow.peekNextStartedActivityForResult() != null }
         val maps = activityShadow.nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_DELETE, maps.action)
         assertEquals("package:com.example.maps", maps.dataString)
         shadowOf(app.packageManager).deletePackage("com.example.maps")
         activityShadow.receiveResult(maps, Activity.RESULT_OK, null)
-        idleUntil { activityShadow.peekNextStartedActivityForResult() != null }
+        runUntil { activityShadow.peekNextStartedActivityForResult() != null }
         val notes = activityShadow.nextStartedActivityForResult.intent
         assertEquals("package:com.example.notes", notes.dataString)
         activityShadow.receiveResult(notes, Activity.RESULT_CANCELED, null)
-        idleUntil { recycler.rowOrNull("Maps") == null }
+        runUntil { recycler.rowOrNull("Maps") == null }
 
         val shown = (recycler.adapter as AppManagerAdapter).getData().map { it.name }
         assertEquals(listOf("Notes", "Radio"), shown.filter { it in listOf("Maps", "Notes", "Radio") })

@@ -7,26 +7,23 @@ import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.bg.receivers.AppListenerReceiver
-import org.torteren.cleaner.master.clean.ui.activities.AppScreens.app
-import org.torteren.cleaner.master.clean.ui.activities.AppScreens.idleUntil
+import org.torteren.cleaner.master.clean.ui.Screens
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.installApp
 
 @RunWith(RobolectricTestRunner::class)
 class AppScannerActivityTest {
 
-    @Before
-    fun setUp() = AppScreens.startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun tearDown() = AppScreens.endApp()
+    private val app get() = screens.app
 
     @Test
     fun theInstallNotificationScansTheNewAppThenShowsItsPermissions() {
@@ -35,12 +32,12 @@ class AppScannerActivityTest {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val tapped = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
 
-        Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
+        screens.start(MainActivity::class.java, tapped)
         val scan = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component?.className == AppScannerActivity::class.java.name }
         assertEquals(0, notifications.allNotifications.size)
-        val scanner = Robolectric.buildActivity(AppScannerActivity::class.java, scan).setup().get()
-        idleUntil { scanner.isFinishing }
+        val scanner = screens.start(AppScannerActivity::class.java, scan)
+        runUntil { scanner.isFinishing }
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(AppPermissionsInfoActivity::class.java.name, next.component!!.className)
@@ -49,7 +46,7 @@ class AppScannerActivityTest {
 
     @Test
     fun withoutAnAppTheScannerGoesBackToMain() {
-        val scanner = Robolectric.buildActivity(AppScannerActivity::class.java).setup().get()
+        val scanner = screens.start(AppScannerActivity::class.java)
         assertTrue(scanner.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -5,21 +5,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import java.time.Duration
-import org.junit.Assert.fail
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Helpers of the app screens' tests, as members so they meet no other test file's top-level names.
@@ -27,29 +18,10 @@ import org.robolectric.shadows.ShadowChoreographer
 object AppScreens {
 
     /**
-     * Starts the manifest's startup providers and lets frames come at the clock's pace, so the
-     * screens' endless animations don't stall the looper.
-     */
-    fun startApp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        ShadowChoreographer.setPaused(true)
-    }
-
-    /**
-     * Robolectric keeps the process lifecycle from one test to the next: the next test's App must
-     * meet it created, not started, as in a new process.
-     */
-    fun endApp() {
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
-    }
-
-    val app get() = RuntimeEnvironment.getApplication()
-
-    /**
      * Installs a user app that requests the given permissions; a launchable one gets a launcher activity.
      */
     fun installApp(packageName: String, label: String, vararg permissions: String, launchable: Boolean = false) {
-        val packageManager = shadowOf(app.packageManager)
+        val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packageManager.installPackage(PackageInfo().apply {
             this.packageName = packageName
             requestedPermissions = arrayOf(*permissions)
@@ -65,19 +37,6 @@ object AppScreens {
                 addCategory(Intent.CATEGORY_LAUNCHER)
             })
         }
-    }
-
-    /**
-     * Runs the main looper on by steps of 100 ms (work on IO threads gets a moment too) until the
-     * condition holds, for at most 30 s of looper time.
-     */
-    fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-        fail("condition not reached")
     }
 
     /**

@@ -14,17 +14,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.AppScreens.app
-import org.torteren.cleaner.master.clean.ui.activities.AppScreens.idleUntil
+import org.torteren.cleaner.master.clean.ui.Screens
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.installApp
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.rowOrNull
 import org.torteren.cleaner.master.clean.ui.fragments.optimization.AppsUsageTimeFragment
@@ -33,11 +31,10 @@ import org.torteren.cleaner.master.clean.ui.fragments.optimization.AppsUsageTime
 @RunWith(RobolectricTestRunner::class)
 class AppsUsageTimeManagerActivityTest {
 
-    @Before
-    fun setUp() = AppScreens.startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun tearDown() = AppScreens.endApp()
+    private val app get() = screens.app
 
     @Test
     fun eachTabShowsTheTimeSpentInAppsOverItsPeriod() {
@@ -61,12 +58,12 @@ class AppsUsageTimeManagerActivityTest {
         addUsage(UsageStatsManager.INTERVAL_WEEKLY, "com.example.maps", 200)
         addUsage(UsageStatsManager.INTERVAL_WEEKLY, "com.example.notes", 100)
 
-        val activity = Robolectric.buildActivity(AppsUsageTimeManagerActivity::class.java).setup().get()
+        val activity = screens.start(AppsUsageTimeManagerActivity::class.java)
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("Daily", "Weekly", "Monthly"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         fun page(period: Period) = activity.supportFragmentManager.fragments
             .filterIsInstance<AppsUsageTimeFragment>().singleOrNull { it.period == period }?.view
-        idleUntil { page(Period.WEEK)?.findViewById<RecyclerView>(R.id.recycler)?.rowOrNull("Notes") != null }
+        runUntil { page(Period.WEEK)?.findViewById<RecyclerView>(R.id.recycler)?.rowOrNull("Notes") != null }
 
         val day = page(Period.DAY)!!
         assertEquals("Time spent on apps 30 minutes", day.findViewById<TextView>(R.id.totalTimeText).text.toString())
@@ -84,17 +81,16 @@ class AppsUsageTimeManagerActivityTest {
     fun withoutUsageAccessTheToolkitExplainsThenAsksSettingsAndARefusalCloses() {
         val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = screens.start(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.tools
-        idleUntil { main.findViewById<View?>(R.id.usageTimeBtn)?.isShown == true }
+        runUntil { main.findViewById<View?>(R.id.usageTimeBtn)?.isShown == true }
         main.findViewById<View>(R.id.usageTimeBtn).performClick()
-        idleUntil { main.supportFragmentManager.findFragmentByTag("usage_data_access") != null }
+        runUntil { main.supportFragmentManager.findFragmentByTag("usage_data_access") != null }
         val explain = main.supportFragmentManager.findFragmentByTag("usage_data_access") as DialogFragment
         explain.dialog!!.findViewById<View>(R.id.continueBtn).performClick()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
 
-        val activity = Robolectric.buildActivity(AppsUsageTimeManagerActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val activity = screens.start(AppsUsageTimeManagerActivity::class.java, shadowOf(app).nextStartedActivity)
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, request.action)
         shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)

@@ -9,28 +9,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.batteryState
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.prefLong
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.runUntil
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryMonitorActivityTest {
 
     @get:Rule
-    val started = ToolScreens.Started()
+    val screens = ToolScreens()
 
     @Test
     fun scansThenShowsTheBatteryAndMarksTheCheck() {
-        batteryState(level = 80, tenthsOfDegree = 305, health = BatteryManager.BATTERY_HEALTH_GOOD, chargeCounter = 3_200_000)
+        screens.batteryState(level = 80, tenthsOfDegree = 305, health = BatteryManager.BATTERY_HEALTH_GOOD, chargeCounter = 3_200_000)
 
-        val monitor = launch(BatteryMonitorActivity::class.java)
+        val monitor = screens.start(BatteryMonitorActivity::class.java)
         runUntil { monitor.findViewById<TextView>(R.id.health) != null }
         fun text(id: Int) = monitor.findViewById<TextView>(id).text.toString()
         assertEquals("Battery state is good", text(R.id.health))
         assertEquals("80", text(R.id.batteryLevel))
         assertEquals("30.5", text(R.id.batteryTemp))
-        assertTrue(prefLong("last_power_saver_time") > 0)
+        assertTrue(screens.prefLong("last_power_saver_time") > 0)
 
         monitor.onBackPressed()
         assertTrue(monitor.isFinishing)

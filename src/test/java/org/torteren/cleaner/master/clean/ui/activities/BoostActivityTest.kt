@@ -19,17 +19,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.app
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.nextStarted
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.prefLong
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.runUntil
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BoostActivityTest {
 
     @get:Rule
-    val started = ToolScreens.Started()
+    val screens = ToolScreens()
+
+    private val app get() = screens.app
 
     @Test
     fun killsTheAppsRunInTheBackgroundAndShowsTheFinishedScreen() {
@@ -44,25 +42,25 @@ class BoostActivityTest {
                 .setFirstTimeStamp(now - 600_000).setLastTimeStamp(now - 60_000).setLastTimeUsed(now - 60_000).build()
         )
 
-        val boost = launch(BoostActivity::class.java)
+        val boost = screens.start(BoostActivity::class.java)
         runUntil { boost.isFinishing }
 
         assertEquals("com.example.game", shadowOf(app.getSystemService(ActivityManager::class.java)).backgroundPackage)
-        assertTrue(prefLong("last_boost_time") > 0)
-        assertEquals("Optimized", nextStarted(OptFinishedActivity::class.java).getStringExtra("title"))
+        assertTrue(screens.prefLong("last_boost_time") > 0)
+        assertEquals("Optimized", screens.nextStarted(OptFinishedActivity::class.java).getStringExtra("title"))
         assertFalse(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     @Test
     fun stoppingTheBoostFromAShortcutGoesBackToTheMainScreen() {
-        val boost = launch(BoostActivity::class.java, "shortcut_boost_1x1") as AppCompatActivity
+        val boost = screens.start(BoostActivity::class.java, "shortcut_boost_1x1") as AppCompatActivity
         boost.onBackPressed()
         runUntil { boost.supportFragmentManager.findFragmentByTag("scan_stop_dialog") != null }
         val dialog = boost.supportFragmentManager.findFragmentByTag("scan_stop_dialog") as DialogFragment
         dialog.dialog!!.findViewById<View>(R.id.positiveBtn).performClick()
         runUntil { boost.isFinishing }
 
-        nextStarted(MainActivity::class.java)
-        assertEquals(0L, prefLong("last_boost_time"))
+        screens.nextStarted(MainActivity::class.java)
+        assertEquals(0L, screens.prefLong("last_boost_time"))
     }
 }

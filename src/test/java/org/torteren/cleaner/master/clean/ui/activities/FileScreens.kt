@@ -1,10 +1,8 @@
 package org.torteren.cleaner.master.clean.ui.activities
 
-import android.app.Activity
 import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
@@ -12,18 +10,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
-import org.junit.rules.ExternalResource
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.adapter.CommonFileAdapter
 
 /**
@@ -37,23 +30,15 @@ fun storageFile(path: String, size: Long): File =
 
 /**
  * A device with shared storage mounted and the app freshly installed: all-files access not given
- * yet. Starts the file screens on it and closes them after the test, so the process is in the
- * background again when the next test builds the app.
+ * yet. Starts the file screens on it.
  */
-class FileScreens : ExternalResource() {
-    private val screens = mutableListOf<ActivityController<*>>()
+class FileScreens : Screens() {
 
     override fun before() {
         ShadowEnvironment.addExternalDir("emulated")
         allFilesAccess(AppOpsManager.MODE_DEFAULT)
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        // The scanning screens animate for ever: frames come at the clock's pace.
-        ShadowChoreographer.setPaused(true)
+        super.before()
     }
-
-    fun <T : Activity> start(type: Class<T>): T =
-        Robolectric.buildActivity(type).setup().also { screens.add(it) }.get()
 
     /**
      * All-files access as the system settings screen grants it.
@@ -61,28 +46,10 @@ class FileScreens : ExternalResource() {
     fun grantAllFilesAccess() = allFilesAccess(AppOpsManager.MODE_ALLOWED)
 
     private fun allFilesAccess(mode: Int) {
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode
         )
     }
-
-    override fun after() {
-        screens.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-}
-
-/**
- * Runs the main looper on, giving the scan threads real time to work, until the condition holds.
- */
-fun runUntil(done: () -> Boolean) {
-    repeat(4000) {
-        if (done()) return
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(10)
-    }
-    throw AssertionError("The screen never got there")
 }
 
 /**

@@ -11,17 +11,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.prefs.PrefMyGames
-import org.torteren.cleaner.master.clean.ui.activities.AppScreens.app
-import org.torteren.cleaner.master.clean.ui.activities.AppScreens.idleUntil
+import org.torteren.cleaner.master.clean.ui.Screens
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.installApp
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.row
 import org.torteren.cleaner.master.clean.ui.activities.AppScreens.rowOrNull
@@ -29,11 +27,10 @@ import org.torteren.cleaner.master.clean.ui.activities.AppScreens.rowOrNull
 @RunWith(RobolectricTestRunner::class)
 class GameBoosterActivityTest {
 
-    @Before
-    fun setUp() = AppScreens.startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun tearDown() = AppScreens.endApp()
+    private val app get() = screens.app
 
     private fun games(vararg packageNames: String) = PrefMyGames(app).run { packageNames.forEach { add(it) } }
 
@@ -43,26 +40,26 @@ class GameBoosterActivityTest {
     fun addsAnInstalledAppAsAGameAndLaunchesItAfterTheBoost() {
         installApp("com.example.chess", "Chess", launchable = true)
         installApp("com.example.notes", "Notes")
-        val booster = Robolectric.buildActivity(GameBoosterActivity::class.java).setup().get()
-        idleUntil { booster.findViewById<View>(R.id.progress).visibility == View.GONE }
+        val booster = screens.start(GameBoosterActivity::class.java)
+        runUntil { booster.findViewById<View>(R.id.progress).visibility == View.GONE }
         assertEquals(View.VISIBLE, booster.findViewById<View>(R.id.emptyGroup).visibility)
 
         booster.findViewById<View>(R.id.add).performClick()
         val select = shadowOf(booster).nextStartedActivityForResult.intent
-        val selection = Robolectric.buildActivity(GameSelectionActivity::class.java, select).setup().get()
-        idleUntil { selection.grid().rowOrNull("Chess") != null }
+        val selection = screens.start(GameSelectionActivity::class.java, select)
+        runUntil { selection.grid().rowOrNull("Chess") != null }
         selection.grid().row("Chess").findViewById<View>(R.id.add).performClick()
-        idleUntil { app.getSharedPreferences("games", Context.MODE_PRIVATE).all.toString().contains("com.example.chess") }
+        runUntil { app.getSharedPreferences("games", Context.MODE_PRIVATE).all.toString().contains("com.example.chess") }
         selection.onBackPressed()
         shadowOf(booster).receiveResult(select, Activity.RESULT_CANCELED, null)
-        idleUntil { booster.grid().rowOrNull("Chess") != null }
+        runUntil { booster.grid().rowOrNull("Chess") != null }
         assertEquals(View.GONE, booster.findViewById<View>(R.id.emptyGroup).visibility)
         assertEquals(null, booster.grid().rowOrNull("Notes"))
 
         booster.grid().row("Chess").performClick()
-        val game = Robolectric.buildActivity(GameOpenActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val game = screens.start(GameOpenActivity::class.java, shadowOf(app).nextStartedActivity)
         assertEquals("Chess", game.findViewById<TextView>(R.id.gameName).text.toString())
-        idleUntil { game.isFinishing }
+        runUntil { game.isFinishing }
         assertEquals("com.example.chess", shadowOf(app).nextStartedActivity.component!!.packageName)
     }
 
@@ -71,13 +68,13 @@ class GameBoosterActivityTest {
         installApp("com.example.chess", "Chess")
         installApp("com.example.notes", "Notes")
         games("com.example.chess", "com.example.notes")
-        val booster = Robolectric.buildActivity(GameBoosterActivity::class.java).setup().get()
-        idleUntil { booster.grid().rowOrNull("Chess") != null }
+        val booster = screens.start(GameBoosterActivity::class.java)
+        runUntil { booster.grid().rowOrNull("Chess") != null }
 
         booster.grid().row("Chess").performLongClick()
         val remove = shadowOf(booster).nextStartedActivityForResult.intent
-        val removing = Robolectric.buildActivity(RemovingGameActivity::class.java, remove).setup().get()
-        idleUntil { removing.grid().rowOrNull("Chess") != null }
+        val removing = screens.start(RemovingGameActivity::class.java, remove)
+        runUntil { removing.grid().rowOrNull("Chess") != null }
         val removeButton = removing.findViewById<View>(R.id.remove)
         assertFalse(removeButton.isEnabled)
         removing.grid().row("Chess").performClick()
@@ -87,7 +84,7 @@ class GameBoosterActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(removing).resultCode)
 
         shadowOf(booster).receiveResult(remove, Activity.RESULT_OK, null)
-        idleUntil { booster.grid().rowOrNull("Chess") == null }
+        runUntil { booster.grid().rowOrNull("Chess") == null }
         assertNotNull(booster.grid().rowOrNull("Notes"))
     }
 
@@ -95,15 +92,15 @@ class GameBoosterActivityTest {
     fun theGamesShortcutOpensTheBoosterAndGoesBackToMain() {
         installApp("com.example.chess", "Chess")
         games("com.example.chess")
-        val booster = Robolectric.buildActivity(GameBoosterActivity::class.java).setup().get()
-        idleUntil { booster.grid().rowOrNull("Chess") != null }
+        val booster = screens.start(GameBoosterActivity::class.java)
+        runUntil { booster.grid().rowOrNull("Chess") != null }
 
         booster.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.createShortcut, 0)
         val shortcuts = app.getSystemService(ShortcutManager::class.java).pinnedShortcuts
         val shortcut = shortcuts.single().intent!!
 
-        val fromShortcut = Robolectric.buildActivity(GameBoosterActivity::class.java, shortcut).setup().get()
-        idleUntil { fromShortcut.grid().rowOrNull("Chess") != null }
+        val fromShortcut = screens.start(GameBoosterActivity::class.java, shortcut)
+        runUntil { fromShortcut.grid().rowOrNull("Chess") != null }
         fromShortcut.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

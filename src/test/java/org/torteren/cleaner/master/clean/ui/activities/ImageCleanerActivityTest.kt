@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.fragments.optimization.FileSelectionFragment
 import org.torteren.cleaner.master.clean.ui.fragments.optimization.ImageOverviewFragment
 

@@ -11,11 +11,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,19 +24,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.closeAll
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.idleFor
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.startApp
+import org.torteren.cleaner.master.clean.ui.Screens
 import org.torteren.cleaner.master.clean.ui.activities.cleaner.CleanerActivity
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val app = startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun close() = closeAll()
+    private val app get() = screens.app
 
     @Test
     fun homeShowsStorageAndRamAndOpensToolsAndTabs() {
@@ -46,8 +44,8 @@ class MainActivityTest {
             availMem = 1_000_000_000L
         })
 
-        val main = launch(MainActivity::class.java)
-        idleFor(100)
+        val main = screens.start(MainActivity::class.java)
+        screens.pass(Duration.ofMillis(100))
         assertEquals("Used storage: 2.9 GB / 3.8 GB", main.findViewById<TextView>(R.id.usedStorageText).text.toString())
         val ram = main.findViewById<TextView>(R.id.memoryUsed)
         assertEquals("75%", ram.text.toString())
@@ -60,7 +58,7 @@ class MainActivityTest {
         assertEquals(PermissionsManagerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         main.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile
-        idleFor(100)
+        screens.pass(Duration.ofMillis(100))
         assertEquals(2, main.findViewById<ViewPager2>(R.id.pager).currentItem)
         assertEquals("Settings", main.findViewById<Toolbar>(R.id.toolbar).title)
     }
@@ -71,26 +69,26 @@ class MainActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putLong("last_boost_time", now).putLong("last_clean_time", now).commit()
 
-        val main = launch(MainActivity::class.java)
-        idleFor(100)
+        val main = screens.start(MainActivity::class.java)
+        screens.pass(Duration.ofMillis(100))
         assertEquals(View.GONE, main.findViewById<View>(R.id.memoryUsed).visibility)
         assertEquals(R.drawable.main_btn_good, shadowOf(main.findViewById<ImageView>(R.id.cleanBtnBg).drawable).createdFromResId)
     }
 
     @Test
     fun backWithoutARecentCleanOffersTheCleanerOrLeaves() {
-        val main = launch(MainActivity::class.java)
+        val main = screens.start(MainActivity::class.java)
 
         main.onBackPressed()
-        idleFor(100)
+        screens.pass(Duration.ofMillis(100))
         exitDialog(main).dialog!!.findViewById<View>(R.id.positiveBtn).performClick()
         assertEquals(CleanerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(main.isFinishing)
 
         main.onBackPressed()
-        idleFor(100)
+        screens.pass(Duration.ofMillis(100))
         exitDialog(main).dialog!!.findViewById<View>(R.id.negativeBtn).performClick()
-        idleFor(100)
+        screens.pass(Duration.ofMillis(100))
         assertTrue(main.isFinishing)
     }
 
@@ -98,12 +96,12 @@ class MainActivityTest {
     fun backAfterARecentCleanExitsOnASecondPressWithinTwoSeconds() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putLong("last_clean_time", System.currentTimeMillis()).commit()
-        val main = launch(MainActivity::class.java)
+        val main = screens.start(MainActivity::class.java)
 
         main.onBackPressed()
-        idleFor(2100)
+        screens.pass(Duration.ofMillis(2100))
         main.onBackPressed()
-        idleFor(100)
+        screens.pass(Duration.ofMillis(100))
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
         assertNull(main.supportFragmentManager.findFragmentByTag("exit_dialog"))

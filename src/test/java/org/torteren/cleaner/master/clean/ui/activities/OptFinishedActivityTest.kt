@@ -9,22 +9,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
 
 @RunWith(RobolectricTestRunner::class)
 class OptFinishedActivityTest {
 
     @get:Rule
-    val started = ToolScreens.Started()
+    val screens = ToolScreens()
 
     @Test
     fun asksForARatingUntilOneIsGiven() {
-        val first = launch(OptFinishedActivity::class.java)
+        val first = screens.start(OptFinishedActivity::class.java)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.rateBox).visibility)
         first.findViewById<BaseRatingBar>(R.id.ratingBar).rating = 3f
         assertNull(first.findViewById(R.id.rateBox))
 
-        val second = launch(OptFinishedActivity::class.java)
+        val second = screens.start(OptFinishedActivity::class.java)
         assertEquals(View.GONE, second.findViewById<View>(R.id.rateBox).visibility)
     }
 }

@@ -7,24 +7,22 @@ import android.os.Process
 import android.provider.Settings
 import android.view.View
 import org.junit.Assert.assertEquals
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.closeAll
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.startApp
+import org.torteren.cleaner.master.clean.ui.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionsManagerActivityTest {
 
-    private val app = startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun close() = closeAll()
+    private val app get() = screens.app
 
     @Test
     fun grantingEachAccessInSettingsMarksItsRowEnabled() {
@@ -32,7 +30,7 @@ class PermissionsManagerActivityTest {
         val appOps = shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
         appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
-        val screen = launch(PermissionsManagerActivity::class.java)
+        val screen = screens.start(PermissionsManagerActivity::class.java)
         val storage = screen.findViewById<View>(R.id.storageAccess)
         val usage = screen.findViewById<View>(R.id.usageAccess)
         assertEquals(View.GONE, storage.findViewById<View>(R.id.checkEnabled).visibility)

@@ -14,36 +14,33 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.awaitStart
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.closeAll
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.startApp
 import org.torteren.cleaner.master.clean.admob.AdTimes
+import org.torteren.cleaner.master.clean.ui.Screens
 import org.torteren.cleaner.master.clean.utils.SubscriptionProvider
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    private val app = startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun close() = closeAll()
+    private val app get() = screens.app
 
     @Test
     fun firstLaunchGoesThroughConsentScanAndBoostOfferToMain() {
-        val splash = launch(SplashActivity::class.java)
-        val privacy = awaitStart(app)!!
+        val splash = screens.start(SplashActivity::class.java)
+        val privacy = screens.awaitStart()!!
         assertEquals(PrivacyActivity::class.java.name, privacy.component!!.className)
         assertTrue(splash.isFinishing)
         assertTrue(app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getBoolean("privacy_police_accepted", false))
 
-        val consent = launch(PrivacyActivity::class.java, privacy)
+        val consent = screens.start(PrivacyActivity::class.java, privacy)
         val start = consent.findViewById<View>(R.id.btnStart)
         assertFalse(start.isEnabled)
         consent.findViewById<CheckBox>(R.id.acceptCheckBox).isChecked = true
@@ -59,11 +56,11 @@ class SplashActivityTest {
             totalMem = 4_000_000_000L
             availMem = 1_000_000_000L
         })
-        launch(FirstScannerActivity::class.java, scan)
-        val offer = awaitStart(app)!!
+        screens.start(FirstScannerActivity::class.java, scan)
+        val offer = screens.awaitStart()!!
         assertEquals(BoostOfferActivity::class.java.name, offer.component!!.className)
 
-        val offerScreen = launch(BoostOfferActivity::class.java, offer)
+        val offerScreen = screens.start(BoostOfferActivity::class.java, offer)
         assertEquals("75%", offerScreen.findViewById<TextView>(R.id.ramPercent).text.toString())
         offerScreen.findViewById<View>(R.id.skip).performClick()
         val main = shadowOf(app).nextStartedActivity
@@ -75,8 +72,8 @@ class SplashActivityTest {
     fun laterLaunchOfAnUnpaidUserShowsTheAppOpenAdThenMain() {
         app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit { putBoolean("privacy_police_accepted", true) }
 
-        val splash = launch(SplashActivity::class.java)
-        val main = awaitStart(app)
+        val splash = screens.start(SplashActivity::class.java)
+        val main = screens.awaitStart()
         assertTrue(AdTimes.lastAppOpenTime > 0)
         assertNotNull(main)
         assertEquals(MainActivity::class.java.name, main!!.component!!.className)
@@ -92,8 +89,8 @@ class SplashActivityTest {
         SubscriptionProvider.onPurchasesUpdated(ok, mutableListOf(Purchase("""{"productId":"prem1","purchaseToken":"t"}""", "")))
         AdTimes.lastAppOpenTime = 0L
 
-        val splash = launch(SplashActivity::class.java)
-        assertEquals(MainActivity::class.java.name, awaitStart(app)!!.component!!.className)
+        val splash = screens.start(SplashActivity::class.java)
+        assertEquals(MainActivity::class.java.name, screens.awaitStart()!!.component!!.className)
         assertTrue(splash.isFinishing)
         assertEquals(0L, AdTimes.lastAppOpenTime)
         SubscriptionProvider.onPurchasesUpdated(ok, mutableListOf())

@@ -24,20 +24,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
 import org.torteren.cleaner.master.clean.ui.activities.OptFinishedActivity
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.app
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.nextStarted
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.prefLong
-import org.torteren.cleaner.master.clean.ui.activities.ToolScreens.runUntil
 
 @RunWith(RobolectricTestRunner::class)
 class CleanerActivityTest {
 
     @get:Rule
-    val started = ToolScreens.Started()
+    val screens = ToolScreens()
+
+    private val app get() = screens.app
 
     private fun junk(path: String, size: Int) = File(Environment.getExternalStorageDirectory(), path).apply {
         parentFile!!.mkdirs()
@@ -60,20 +58,20 @@ class CleanerActivityTest {
         val thumbnail = junk("DCIM/.thumbnails/t1.jpg", 2048)
         val apk = junk("Download/setup.apk", 1024)
 
-        val cleaner = launch(CleanerActivity::class.java)
+        val cleaner = screens.start(CleanerActivity::class.java)
         val cleanButton = cleaner.findViewById<Button>(R.id.optbutton)
         runUntil { cleanButton.hasOnClickListeners() }
         tap(cleaner.findViewById<CheckBox>(R.id.apksCheckBox)!!)
         assertEquals("Clean (2.0 KB)", cleanButton.text.toString())
         cleanButton.performClick()
 
-        val progress = launch(nextStarted(CleanProgressActivity::class.java))
+        val progress = screens.start(screens.nextStarted(CleanProgressActivity::class.java))
         runUntil { progress.isFinishing }
         assertFalse(thumbnail.exists())
         assertTrue(apk.exists())
-        assertTrue(prefLong("last_clean_time") > 0)
+        assertTrue(screens.prefLong("last_clean_time") > 0)
 
-        val finished = launch(nextStarted(OptFinishedActivity::class.java))
+        val finished = screens.start(screens.nextStarted(OptFinishedActivity::class.java))
         val title = finished.findViewById<TextView>(R.id.title)
         runUntil { title.text.toString() == "Cleaned" }
         assertEquals("Cleaned", title.text.toString())
@@ -83,14 +81,14 @@ class CleanerActivityTest {
     @Test
     fun cancellingTheStoragePromptFromAWidgetGoesBackToTheMainScreen() {
         allFilesAccess(AppOpsManager.MODE_ERRORED)
-        val cleaner = launch(CleanerActivity::class.java, "shortcut_clean_4x1")
+        val cleaner = screens.start(CleanerActivity::class.java, "shortcut_clean_4x1")
         shadowOf(Looper.getMainLooper()).idle()
 
         val prompt = (cleaner as CleanerActivity).supportFragmentManager.findFragmentByTag("permission") as DialogFragment
         (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         runUntil { cleaner.isFinishing }
 
-        nextStarted(MainActivity::class.java)
+        screens.nextStarted(MainActivity::class.java)
         assertTrue(cleaner.isFinishing)
     }
 }

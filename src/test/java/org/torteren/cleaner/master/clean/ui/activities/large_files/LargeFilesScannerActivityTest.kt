@@ -15,13 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.FileScreens
 import org.torteren.cleaner.master.clean.ui.activities.OptFinishedActivity
 import org.torteren.cleaner.master.clean.ui.activities.clickDialog
 import org.torteren.cleaner.master.clean.ui.activities.deleteSelected
 import org.torteren.cleaner.master.clean.ui.activities.listedNames
 import org.torteren.cleaner.master.clean.ui.activities.pickInDialog
-import org.torteren.cleaner.master.clean.ui.activities.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.shown
 import org.torteren.cleaner.master.clean.ui.activities.storageFile
 import org.torteren.cleaner.master.clean.ui.fragments.optimization.FileSelectionFragment

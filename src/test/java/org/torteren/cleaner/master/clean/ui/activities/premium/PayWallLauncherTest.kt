@@ -1,45 +1,43 @@
 package org.torteren.cleaner.master.clean.ui.activities.premium
 
 import android.view.View
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.torteren.cleaner.master.clean.R
+import org.torteren.cleaner.master.clean.ui.Screens
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.closeAll
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.idleFor
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.startApp
 import org.torteren.cleaner.master.clean.utils.AppInitializer
 import org.torteren.cleaner.master.clean.utils.SubscriptionProvider
 
 @RunWith(RobolectricTestRunner::class)
 class PayWallLauncherTest {
 
-    private val app = startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun close() = closeAll()
+    private val app get() = screens.app
 
     @Test
     fun paywallWithoutBillingSaysSoAndLeavesTheUserUnpaid() {
         AppInitializer.init(app)
-        launch(MainActivity::class.java).findViewById<View>(R.id.premium).performClick()
+        screens.start(MainActivity::class.java).findViewById<View>(R.id.premium).performClick()
         val paywall = shadowOf(app).nextStartedActivity
         assertEquals(PayWallActivityV1::class.java.name, paywall.component!!.className)
 
         for (type in listOf(PayWallActivityV1::class.java, PayWallActivityV2::class.java)) {
-            val screen = launch(type, paywall.setClass(app, type))
+            val screen = screens.start(type, paywall.setClass(app, type))
             val progress = screen.findViewById<View>(R.id.progressBar)
             repeat(50) {
                 if (progress.visibility != View.GONE) {
                     Thread.sleep(20)
-                    idleFor(100)
+                    screens.pass(Duration.ofMillis(100))
                 }
             }
             assertEquals(View.GONE, progress.visibility)

@@ -7,48 +7,46 @@ import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.willy.ratingbar.BaseRatingBar
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.closeAll
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.idleFor
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.launch
-import org.torteren.cleaner.master.clean.ui.activities.StartScreens.startApp
+import org.torteren.cleaner.master.clean.ui.Screens
 import org.torteren.cleaner.master.clean.ui.activities.AboutUsActivity
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
 
-    private val app = startApp()
+    @get:Rule
+    val screens = Screens()
 
-    @After
-    fun close() = closeAll()
+    private val app get() = screens.app
 
     private fun openProfile(): MainActivity {
-        val main = launch(MainActivity::class.java)
+        val main = screens.start(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile
-        idleFor(100)
+        screens.pass(Duration.ofMillis(100))
         return main
     }
 
     private fun rate(main: MainActivity, stars: Float) {
         main.findViewById<View>(R.id.rateBtn).performClick()
-        idleFor(100)
+        screens.pass(Duration.ofMillis(100))
         val dialog = (main.supportFragmentManager.findFragmentByTag("rate_dialog") as DialogFragment).dialog!!
         val rateBtn = dialog.findViewById<View>(R.id.btnRate)
         assertFalse(rateBtn.isEnabled)
         dialog.findViewById<BaseRatingBar>(R.id.ratingBar).rating = stars
         rateBtn.performClick()
-        idleFor(100)
+        screens.pass(Duration.ofMillis(100))
     }
 
     @Test
@@ -81,7 +79,7 @@ class ProfileFragmentTest {
         main.findViewById<View>(R.id.aboutBtn).performClick()
         val about = shadowOf(app).nextStartedActivity
         assertEquals(AboutUsActivity::class.java.name, about.component!!.className)
-        val version = launch(AboutUsActivity::class.java, about).findViewById<TextView>(R.id.version)
+        val version = screens.start(AboutUsActivity::class.java, about).findViewById<TextView>(R.id.version)
         assertEquals("${app.getString(R.string.str_version)}: 1.08", version.text.toString())
     }
 }
