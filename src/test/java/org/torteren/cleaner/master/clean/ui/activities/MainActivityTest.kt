@@ -51,6 +51,8 @@ class MainActivityTest {
         assertEquals("75%", ram.text.toString())
         assertEquals(View.VISIBLE, ram.visibility)
         assertEquals(R.drawable.main_btn_bad, shadowOf(main.findViewById<ImageView>(R.id.cleanBtnBg).drawable).createdFromResId)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.warningPointJC).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.warningPointPS).visibility)
 
         main.findViewById<View>(R.id.boost).performClick()
         assertEquals(BoostActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -64,14 +66,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun homeAfterARecentBoostAndCleanHidesTheRamWarningAndShowsGreen() {
+    fun homeAfterARecentBoostAndCleanHidesTheRamAndJunkWarningsAndShowsGreen() {
         val now = System.currentTimeMillis()
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putLong("last_boost_time", now).putLong("last_clean_time", now).commit()
+            .putLong("last_boost_time", now).putLong("last_clean_time", now - 60_000).commit()
 
         val main = screens.start(MainActivity::class.java)
         screens.pass(Duration.ofMillis(100))
         assertEquals(View.GONE, main.findViewById<View>(R.id.memoryUsed).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.warningPointJC).visibility)
         assertEquals(R.drawable.main_btn_good, shadowOf(main.findViewById<ImageView>(R.id.cleanBtnBg).drawable).createdFromResId)
     }
 

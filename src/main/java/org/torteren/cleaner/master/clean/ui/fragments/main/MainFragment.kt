@@ -57,6 +57,7 @@ class MainFragment : Hilt_MainFragment(MainFragmentBindingInflater()) {
     override fun onResume() {
         super.onResume()
         updateCleanBtnAppearance()
+        updateWarningPointsVisibility()
     }
 
     private fun updateWarningPointsVisibility() = useVB {
