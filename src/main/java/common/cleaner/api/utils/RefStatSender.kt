@@ -212,7 +212,7 @@ class RefStatSender(
     private fun getDateTime(d: Long): String {
         var dateTime = ""
         try {
-            dateTime = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date(d * 1000))
+            dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(d * 1000))
         } catch (e: Exception) {
             e.printStackTrace()
         }

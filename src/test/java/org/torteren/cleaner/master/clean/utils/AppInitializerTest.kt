@@ -1,11 +1,22 @@
 package org.torteren.cleaner.master.clean.utils
 
+import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import java.io.File
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torteren.cleaner.master.clean.bg.notificationManager
+import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.Screens.Companion.startApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +53,7 @@ class AppInitializerTest {
         assertTrue(actions.containsAll(listOf(Intent.ACTION_USER_PRESENT, Intent.ACTION_PACKAGE_ADDED,
             Intent.ACTION_POWER_CONNECTED, Intent.ACTION_POWER_DISCONNECTED)))
 
-        // R.string.aurl is localhost, where nothing answers: the request fails and is tried again
+        // R.string.aurl is localhost, where no stats server runs here: the request fails and is tried again
         // at the next start, with the same install id.
         val prefs = app.getSharedPreferences("APP", Context.MODE_PRIVATE)
         val uuid = prefs.getString("uuid", null)!!
@@ -63,5 +75,76 @@ class AppInitializerTest {
 
         assertEquals("v1", FireConfig.string("paywall_type"))
         assertTrue(FireConfig.boolean(FireConfig.show_finish_ad_unit))
+    }
+
+    @Test
+    fun firstStartReportsStatsAndReferrerToTheStatsServerOnce() {
+        val record = File("stubs/stats-server/run/requests.log").apply { delete() }
+        val server = startStatsServer()
+        try {
+            val app = startApp()
+            app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+            // A click at 15:06:40 is reported on the 24-hour clock.
+            val click = LocalDateTime.of(2026, 12, 1, 15, 6, 40).atZone(ZoneId.systemDefault()).toEpochSecond()
+            playStoreReferrer(app, Bundle().apply {
+                putString("install_referrer", "utm_source=test")
+                putLong("referrer_click_timestamp_seconds", click)
+                putLong("install_begin_timestamp_seconds", click + 60)
+            })
+
+            AppInitializer.init(app)
+            val prefs = app.getSharedPreferences("APP", Context.MODE_PRIVATE)
+            runUntil { prefs.contains("send_stat") && prefs.contains("send_ref") }
+
+            val uuid = prefs.getString("uuid", null)!!
+            val (stats, referrer) = record.readLines().partition { it.startsWith("GET /api/stats ") }
+            assertTrue(stats.single(), stats.single().matches(
+                Regex("GET /api/stats \\{uuid=$uuid, gpstatus=-?\\d+, version=1.08, installer=com.android.vending}")))
+            assertEquals("GET /api/referrer {uuid=$uuid, referrer=utm_source=test, " +
+                "date_click=2026-12-01 15:06:40, date_install=2026-12-01 15:07:40}", referrer.single())
+
+            // Both reports landed: the next start sends nothing more.
+            AppInitializer.appCreated()
+            AppInitializer.init(app)
+            repeat(20) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(2, record.readLines().size)
+        } finally {
+            server.destroy()
+            server.waitFor()
+        }
+    }
+
+    /**
+     * Starts the stats-server stand-in as README does and waits until it listens.
+     */
+    private fun startStatsServer(): Process {
+        val server = ProcessBuilder("bash", "stubs/stats-server/start.sh").redirectErrorStream(true).start()
+        val output = server.inputStream.bufferedReader()
+        val first = output.readLine()
+        assertTrue("stats server: $first", first?.startsWith("Stats server listening") == true)
+        thread(isDaemon = true) { output.forEachLine(::println) }
+        return server
+    }
+
+    /**
+     * The Play Store's install-referrer service, which this device lacks, answering [details].
+     */
+    private fun playStoreReferrer(app: Application, details: Bundle) {
+        val service = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = service.packageName
+            versionCode = 80837300
+            applicationInfo = ApplicationInfo().apply { packageName = service.packageName }
+        })
+        packages.addServiceIfNotPresent(service)
+        packages.addIntentFilterForService(service, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(app).setComponentNameAndServiceForBindService(service,
+            object : IGetInstallReferrerService.Stub() {
+                override fun c(request: Bundle): Bundle = details
+            })
     }
 }
