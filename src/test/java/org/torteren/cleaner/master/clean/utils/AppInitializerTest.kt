@@ -57,10 +57,7 @@ class AppInitializerTest {
         // at the next start, with the same install id.
         val prefs = app.getSharedPreferences("APP", Context.MODE_PRIVATE)
         val uuid = prefs.getString("uuid", null)!!
-        repeat(20) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        letTheSendsRun()
         assertFalse(prefs.contains("send_stat"))
         AppInitializer.appCreated()
         AppInitializer.init(app)
@@ -106,14 +103,21 @@ class AppInitializerTest {
             // Both reports landed: the next start sends nothing more.
             AppInitializer.appCreated()
             AppInitializer.init(app)
-            repeat(20) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            letTheSendsRun()
             assertEquals(2, record.readLines().size)
         } finally {
             server.destroy()
             server.waitFor()
+        }
+    }
+
+    /**
+     * Gives the stat sends two seconds to be answered, running what they post to the main looper.
+     */
+    private fun letTheSendsRun() {
+        repeat(20) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
