@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
@@ -62,5 +64,15 @@ class BoostActivityTest {
 
         screens.nextStarted(MainActivity::class.java)
         assertEquals(0L, screens.prefLong("last_boost_time"))
+    }
+
+    @Test
+    fun leavingTheBoostInItsFirstSecondsStopsTheBackgroundColourChain() {
+        val boost = Robolectric.buildActivity(BoostActivity::class.java).setup()
+        screens.pass(Duration.ofSeconds(1))
+        boost.get().finish()
+        boost.pause().stop().destroy()
+
+        screens.pass(Duration.ofSeconds(8))
     }
 }

@@ -40,8 +40,9 @@ class BoostFragment : Hilt_BoostFragment<FragmentBoosterBinding>(FragmentBooster
 
     override fun onDetach() {
         // Cleared so that color updates still running after detach do nothing through the safe
-        // call.
+        // call; the running step's end listener goes, so no further step of the chain starts.
         themeColorize = null
+        colorAnimator?.removeAllListeners()
         super.onDetach()
     }
 
