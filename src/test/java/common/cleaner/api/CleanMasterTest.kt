@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.Process
 import android.os.storage.StorageManager
 import common.cleaner.api.files.AppCacheFile
+import common.cleaner.api.files.CacheFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,5 +68,19 @@ class CleanMasterTest {
         assertFalse(leftover.parentFile!!.parentFile!!.exists())
         assertFalse(thumbnail.exists())
         assertTrue(appFiles.exists() && apk.exists() && song.exists())
+    }
+
+    @Test
+    fun deletingAFolderReportsEachFileWithItsOwnSize() {
+        val root = Environment.getExternalStorageDirectory()
+        val folder = writeFile(root, "Android/data/com.example.game/cache/a.tmp", "1".repeat(100)).parentFile!!
+        writeFile(root, "Android/data/com.example.game/cache/b.tmp", "2".repeat(300))
+        val entry = CacheFile(folder)
+        assertEquals(400L, entry.size())
+
+        var freed = 0L
+        entry.delete { freed += it.size() }
+        assertEquals(400L, freed)
+        assertFalse(folder.exists())
     }
 }

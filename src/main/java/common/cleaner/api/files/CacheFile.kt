@@ -29,9 +29,10 @@ open class CacheFile(
     }
 
     override fun delete(deleteCallback: (CommonCacheFile) -> Unit) {
+        // Sizes are read before deleting: each file is reported with its own length, a folder with 0.
+        val sizes = file.walkTopDown().associateWith { if (it.isFile) it.length() else 0L }
         FileUtils.deleteFile(file) {
-            // Each deleted file is reported with this entry's cached size, not its own.
-            deleteCallback(CacheFile(it, size))
+            deleteCallback(CacheFile(it, sizes[it]))
         }
     }
 }

@@ -21,6 +21,7 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -98,7 +99,13 @@ class RefStatSender(
                     response.use {
                         // A non-2xx reply throws before the flag is set, so it counts as unsent.
                         if (!response.isSuccessful) throw IOException("Unexpected code $response")
-                        val json = JSONObject(response.body!!.string())
+                        // A body that is not JSON counts as unsent too.
+                        val json = try {
+                            JSONObject(response.body!!.string())
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                            return
+                        }
                         if (json.has("status") && json.getString("status") == "ok") {
                             // The flag write is posted to the main looper instead of running on
                             // the OkHttp callback thread.
@@ -154,7 +161,12 @@ class RefStatSender(
                                     override fun onResponse(call: Call, response: Response) {
                                         response.use {
                                             if (!response.isSuccessful) throw IOException("Unexpected code $response")
-                                            val json = JSONObject(response.body!!.string())
+                                            val json = try {
+                                                JSONObject(response.body!!.string())
+                                            } catch (e: JSONException) {
+                                                e.printStackTrace()
+                                                return
+                                            }
                                             if (json.has("status") && json.getString("status") == "ok") {
                                                 Handler(Looper.getMainLooper()).post {
                                                     sharedPreferences.edit()
@@ -169,10 +181,11 @@ class RefStatSender(
 
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                referrerClient.endConnection()
                             }
                         }
-                        // These codes are only logged. "send_ref" stays unset, so a later send()
-                        // retries.
+                        // These codes are only logged and the connection closed. "send_ref" stays
+                        // unset, so a later send() retries.
                         InstallReferrerResponse.SERVICE_DISCONNECTED -> {
                             Log.d(TAG, "SERVICE_DISCONNECTED")
                         }
@@ -186,6 +199,7 @@ class RefStatSender(
                             Log.d(TAG, "DEVELOPER_ERROR")
                         }
                     }
+                    if (responseCode != InstallReferrerResponse.OK) referrerClient.endConnection()
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {

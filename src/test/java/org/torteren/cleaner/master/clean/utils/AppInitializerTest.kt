@@ -13,9 +13,18 @@ import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.KeyStore
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.util.concurrent.atomic.AtomicInteger
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +120,36 @@ class AppInitializerTest {
         }
     }
 
+    @Test
+    fun aServerAnsweringWithAPageInsteadOfJsonLeavesBothReportsUnsentAndTheAppRunning() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        // A network's sign-in page answers in place of the stats server.
+        val answered = AtomicInteger()
+        val server = httpsServer { exchange ->
+            val page = "<html><body>Sign in to this network</body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+            answered.incrementAndGet()
+        }
+        try {
+            val app = startApp()
+            playStoreReferrer(app, Bundle().apply { putString("install_referrer", "utm_source=test") })
+
+            AppInitializer.init(app)
+            runUntil { answered.get() == 2 }
+            letTheSendsRun()
+
+            assertEquals(listOf<Throwable>(), crashes)
+            val prefs = app.getSharedPreferences("APP", Context.MODE_PRIVATE)
+            assertFalse(prefs.contains("send_stat") || prefs.contains("send_ref"))
+        } finally {
+            server.stop(0)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
     /**
      * Gives the stat sends two seconds to be answered, running what they post to the main looper.
      */
@@ -131,6 +170,22 @@ class AppInitializerTest {
         assertTrue("stats server: $first", first?.startsWith("Stats server listening") == true)
         thread(isDaemon = true) { output.forEachLine(::println) }
         return server
+    }
+
+    /**
+     * An HTTPS server on localhost with the stats-server stand-in's certificate, answering as [answer] does.
+     */
+    private fun httpsServer(answer: (HttpExchange) -> Unit): HttpsServer {
+        val password = "changeit".toCharArray()
+        val keys = KeyStore.getInstance("PKCS12")
+        File("stubs/stats-server/run/server.p12").inputStream().use { keys.load(it, password) }
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }
+        val tls = SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
+        return HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0).apply {
+            httpsConfigurator = HttpsConfigurator(tls)
+            createContext("/", answer)
+            start()
+        }
     }
 
     /**
