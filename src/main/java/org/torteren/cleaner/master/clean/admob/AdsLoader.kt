@@ -28,11 +28,12 @@ abstract class AdsLoader<VB : ViewBinding>(
     private val timeout = 30_000 // 30s
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // Checked on every event. For subscribers the ad view is hidden and nothing else runs, so
-        // no receiver is registered.
+        // Checked on every event. For subscribers the ad view is hidden and nothing else runs but
+        // the ON_DESTROY release, so no receiver is registered and one registered before the
+        // purchase goes.
         val hasSubscription = SubscriptionProvider.hasSubscription()
 
-        if (hasSubscription) {
+        if (hasSubscription && event != Lifecycle.Event.ON_DESTROY) {
             hideAdView()
             return
         }

@@ -42,7 +42,7 @@ class AppOpenManager @Inject constructor(@ApplicationContext context: Context) {
     private var isLoadingAd = false
 
     /**
-     * Holds the latest started or resumed activity. It is never cleared.
+     * Holds the latest started or resumed activity, cleared when that activity is destroyed.
      */
     private var currentActivity: Activity? = null
 
@@ -54,6 +54,10 @@ class AppOpenManager @Inject constructor(@ApplicationContext context: Context) {
 
             override fun onActivityResumed(activity: Activity) {
                 currentActivity = activity
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                if (currentActivity === activity) currentActivity = null
             }
         })
     }
@@ -92,6 +96,9 @@ class AppOpenManager @Inject constructor(@ApplicationContext context: Context) {
                 val params = bundleOf("message" to adError.message)
                 Firebase.analytics.logEvent("ad_show_appopen_onAdFailedToShowFullScr", params)
                 dismissCallback()
+                // An ad that failed to show is dropped as a shown one is, and the next one loads.
+                appOpenAd = null
+                loadAd()
             }
 
             override fun onAdShowedFullScreenContent() {

@@ -48,9 +48,10 @@ class BannerLoader(
                         viewBinding!!.run {
                             bannerContainer.visibility = View.VISIBLE
                             adBadge.visibility = View.VISIBLE
-                            // The banner is added to the container only after a successful load,
-                            // so a failed load leaves the container and badge hidden.
-                            bannerContainer.addView(banner)
+                            // The banner is added to the container only after its first successful
+                            // load, so a failed load leaves the container and badge hidden, and a
+                            // refresh keeps the banner where it is.
+                            if (banner!!.parent == null) bannerContainer.addView(banner)
                             // The paid listener is attached here because it reads responseInfo,
                             // which exists only once the ad has loaded.
                             banner?.onPaidEventListener = PaidListener(string, banner!!.responseInfo)

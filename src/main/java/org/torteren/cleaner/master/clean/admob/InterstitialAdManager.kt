@@ -87,8 +87,10 @@ class InterstitialAdManager @Inject constructor(
                 "ad_show_inter_onAdFailedToShowFullScr",
                 bundleOf("message" to adError.message)
             )
-            // The ad is not cleared here, so a later show call tries the same ad again.
+            // An ad that failed to show is dropped as a shown one is, and a fresh one is requested.
             closeBlock()
+            interstitial = null
+            loadAd()
         }
 
         override fun onAdDismissedFullScreenContent() {

@@ -8,7 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.ui.Screens
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
@@ -85,7 +92,36 @@ class AdsTest {
     }
 
     @Test
+    fun anAdThatFailsToShowIsDroppedAndAnotherLoaded() {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val refused = AdError(3, "The ad can not be shown when app is not in foreground.")
+        val appOpen = AppOpenManager(app)
+        val ads = InterstitialAdManager(app)
+        appOpen.loadAd()
+        ads.loadAd()
+        idle(Duration.ZERO)
+        val openAd = ReflectionHelpers.getField<AppOpenAd>(appOpen, "appOpenAd")
+        val interstitial = ReflectionHelpers.getField<InterstitialAd>(ads, "interstitial")
+
+        var goneOn = 0
+        appOpen.showAd(activity) { goneOn++ }
+        openAd.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(refused)
+        assertEquals(1, goneOn)
+        assertTrue(appOpen.isLoadingProgress())
+
+        ads.show(activity) { goneOn++ }
+        interstitial.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(refused)
+        assertEquals(2, goneOn)
+        // Nothing is held now: the caller goes on at once while the next ad loads.
+        AdTimes.lastInterstitialTime = 0L
+        ads.show(activity) { goneOn++ }
+        assertEquals(3, goneOn)
+    }
+
+    @Test
     fun finishedScreenShowsTheNativeAdUntilAdsAreRemoved() {
+        val receivers = ReflectionHelpers.getField<Map<String, List<*>>>(LocalBroadcastManager.getInstance(app), "mActions")
+        val removeAdsReceivers = receivers["removeAds"]?.size ?: 0
         val intent = Intent(app, OptFinishedActivity::class.java).putExtra("title", "All clean")
         val finished = screens.start(OptFinishedActivity::class.java, intent)
         screens.pass(Duration.ofSeconds(3))
@@ -95,9 +131,18 @@ class AdsTest {
         // The interstitial came and went before the result was filled in.
         assertEquals("All clean", finished.findViewById<TextView>(R.id.title).text.toString())
 
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("removeAds"))
-        idle(Duration.ZERO)
-        assertEquals(View.GONE, finished.findViewById<View>(R.id.nativeAd).visibility)
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        SubscriptionProvider.onPurchasesUpdated(ok, mutableListOf(Purchase("""{"productId":"prem1","purchaseToken":"t","acknowledged":true}""", "")))
+        try {
+            idle(Duration.ZERO)
+            assertEquals(View.GONE, finished.findViewById<View>(R.id.nativeAd).visibility)
+
+            // Closing the screen after the purchase still lets its ad loader go.
+            screens.controller(finished).close()
+            assertEquals(removeAdsReceivers, receivers["removeAds"]?.size ?: 0)
+        } finally {
+            SubscriptionProvider.onPurchasesUpdated(ok, mutableListOf())
+        }
     }
 
     private fun idle(duration: Duration) {

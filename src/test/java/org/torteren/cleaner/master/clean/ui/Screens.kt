@@ -37,6 +37,11 @@ open class Screens : ExternalResource() {
         Robolectric.buildActivity(type, intent).also { open += it }.setup().get()
 
     /**
+     * The controller of a screen that [start] brought up, to take it on through its lifecycle.
+     */
+    fun controller(screen: Activity): ActivityController<*> = open.first { it.get() === screen }
+
+    /**
      * Builds the screen an intent names.
      */
     fun start(intent: Intent): Activity =

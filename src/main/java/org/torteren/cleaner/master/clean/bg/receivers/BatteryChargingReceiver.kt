@@ -65,8 +65,8 @@ class BatteryChargingReceiver : BroadcastReceiver() {
 
     companion object {
         fun register(context: Context) {
-            // The check is strictly greater than O, so API 26 itself registers nothing.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            // From O on, where manifest receivers no longer get these broadcasts.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.registerReceiver(BatteryChargingReceiver(), IntentFilter().apply {
                     addAction(Intent.ACTION_POWER_CONNECTED)
                     addAction(Intent.ACTION_POWER_DISCONNECTED)

@@ -11,7 +11,7 @@ import org.torteren.cleaner.master.clean.databinding.DialogStopScanningConfirmBi
 
 /**
  * Confirms stopping a scan. The positive button reports back through the "scan_stop" fragment
- * result, and the negative button closes without a result.
+ * result and closes, and the negative button closes without a result.
  */
 class ScanStopConfirmDialog : DialogFragment() {
 
@@ -30,6 +30,7 @@ class ScanStopConfirmDialog : DialogFragment() {
                 "scan_stop",
                 bundleOf()
             )
+            dismiss()
         }
         binding.negativeBtn.setOnClickListener {
             dismiss()

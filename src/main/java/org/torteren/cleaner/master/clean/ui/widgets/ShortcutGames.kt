@@ -63,8 +63,10 @@ class ShortcutGames {
       // Rasterised because createWithAdaptiveBitmap takes a Bitmap.
       val iconGames = cDrawable(appIconList, R.color.bg_game_shortcut).toBitmap()
 
-      // Pinned shortcut count keeps each new shortcut id unique
-      val count = ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED).size
+      // The first number from the pinned shortcut count that no pinned shortcut uses keeps each new
+      // shortcut id unique
+      val pinned = ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED)
+      val count = generateSequence(pinned.size) { it + 1 }.first { n -> pinned.none { it.id == "${actionBoost}_$n" } }
 
       // With two shortcuts already pinned, the id is "shortcut_games_1x1_2".
       val builder = ShortcutInfoCompat.Builder(context, "${actionBoost}_$count")

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,6 +62,8 @@ class BoostActivityTest {
         val dialog = boost.supportFragmentManager.findFragmentByTag("scan_stop_dialog") as DialogFragment
         dialog.dialog!!.findViewById<View>(R.id.positiveBtn).performClick()
         runUntil { boost.isFinishing }
+        screens.pass(Duration.ofMillis(100))
+        assertNull(boost.supportFragmentManager.findFragmentByTag("scan_stop_dialog"))
 
         screens.nextStarted(MainActivity::class.java)
         assertEquals(0L, screens.prefLong("last_boost_time"))

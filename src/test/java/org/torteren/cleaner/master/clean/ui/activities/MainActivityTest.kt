@@ -58,6 +58,13 @@ class MainActivityTest {
         assertEquals(BoostActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         main.findViewById<View>(R.id.permSetting).performClick()
         assertEquals(PermissionsManagerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // The clean button opens the cleaner through its tap animation, and is whole again on return.
+        val cleanBtn = main.findViewById<View>(R.id.cleanBtn)
+        cleanBtn.performClick()
+        screens.pass(Duration.ofSeconds(1))
+        assertEquals(CleanerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        screens.controller(main).pause().resume()
+        assertEquals(listOf(1f, 1f, 1f), listOf(cleanBtn.alpha, cleanBtn.scaleX, cleanBtn.scaleY))
 
         main.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile
         screens.pass(Duration.ofMillis(100))

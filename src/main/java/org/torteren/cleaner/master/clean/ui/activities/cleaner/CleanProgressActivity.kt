@@ -219,9 +219,14 @@ class CleanProgressActivity : Hilt_CleanProgressActivity(), ThemeColorize {
             duration = appAnimateDuration + 5000
             rotationBy(360f * 10)
             // The end action restarts the spin, so it runs until the view's animation is
-            // cancelled: 10 turns every 8000 ms.
+            // cancelled at destroy: 10 turns every 8000 ms.
             withEndAction { animateLoading() }
         }.start()
+    }
+
+    override fun onDestroy() {
+        binding.progressImg.animate().cancel()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

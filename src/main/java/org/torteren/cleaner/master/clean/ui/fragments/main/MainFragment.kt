@@ -52,10 +52,15 @@ class MainFragment : Hilt_MainFragment(MainFragmentBindingInflater()) {
 
     /**
      * The button colour is re-evaluated on every resume, so it updates after returning from a
-     * cleaning screen.
+     * cleaning screen; the button comes back from its tap animation's faded, enlarged end.
      */
     override fun onResume() {
         super.onResume()
+        useVB {
+            cleanBtn.scaleX = 1f
+            cleanBtn.scaleY = 1f
+            cleanBtn.alpha = 1f
+        }
         updateCleanBtnAppearance()
         updateWarningPointsVisibility()
     }
@@ -128,7 +133,7 @@ class MainFragment : Hilt_MainFragment(MainFragmentBindingInflater()) {
 
 
     private fun calcMemory() = useVB {
-        ramStateManager.ramUsageLiveData.observe(this@MainFragment, Observer<Int> { obj: Int ->
+        ramStateManager.ramUsageLiveData.observe(viewLifecycleOwner, Observer<Int> { obj: Int ->
             memoryUsed.text = "$obj%"
             // The percentage is shown only while a boost is overdue, but its text is kept current
             // on every update.

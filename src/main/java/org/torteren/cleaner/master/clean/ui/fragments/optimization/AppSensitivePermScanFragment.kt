@@ -53,9 +53,8 @@ class AppSensitivePermScanFragment :
                             .start()
                     }
                     delay(500)
-                    // This compares against the whole list, not the first five. With more than
-                    // five apps, the fifth icon also fades out.
-                    if (index < sensitiveApps.lastIndex) {
+                    // The last icon shown, the fifth with more than five apps, stays.
+                    if (index < minOf(sensitiveApps.size, 5) - 1) {
                         suspendCoroutine<Unit> { continuation ->
                             binding.appIconImg.animate()
                                 .alpha(0f)

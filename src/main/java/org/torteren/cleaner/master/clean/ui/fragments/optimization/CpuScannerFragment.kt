@@ -47,7 +47,7 @@ class CpuScannerFragment : Hilt_CpuScannerFragment<FragmentCpuScanningBinding>(
 
     private fun launchPercentUpdating() {
         useVB {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val job = launch {
                     // 101 steps of 47 ms each, so reaching 100% takes at least about 4.75 seconds.
                     for (i in 0..100) {

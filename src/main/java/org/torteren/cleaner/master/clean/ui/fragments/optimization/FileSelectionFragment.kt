@@ -147,9 +147,11 @@ class FileSelectionFragment :
                         var clearedSize = 0L
 
                         // Passes the whole loaded list. The callback runs once for each cleared
-                        // file, adding its size and removing it from the adapter.
+                        // file, adding its size and removing it from the adapter and the list
+                        // that the filters read.
                         getFileMaster().clearFiles(files) {
                             clearedSize += it.size()
+                            files = files - it
                             adapter.remove(it)
                             emptyTV.visibility = if (adapter.itemCount <= 0) View.VISIBLE else View.GONE
                         }
@@ -274,10 +276,9 @@ class FileSelectionFragment :
         val filterPredicate: (LargeFile) -> Boolean = predicate@{ largeFile: LargeFile ->
             val mimeType = largeFile.mimeType
             val isApk = largeFile.extension == "apk"
-            // A substring test on the joined string, so any extension found inside it counts, e.g.
-            // "doc" or "xls" as well as "pdf".
-            val docExtensions = "docx,xlsx,txt,pdf,pptx".contains(largeFile.extension)
-            val zipExtensions = "zip,7z,rar".contains(largeFile.extension)
+            // Whole extensions of the list only, so no extension or a part of one counts.
+            val docExtensions = "docx,xlsx,txt,pdf,pptx".split(",").contains(largeFile.extension)
+            val zipExtensions = "zip,7z,rar".split(",").contains(largeFile.extension)
 
             when (val type = filter.type) {
                 FileType.AUDIO, FileType.IMAGE, FileType.VIDEO -> mimeType.contains(type.name, ignoreCase = true)

@@ -76,6 +76,13 @@ class CleanerActivityTest {
         runUntil { title.text.toString() == "Cleaned" }
         assertEquals("Cleaned", title.text.toString())
         assertNull(finished.findViewById(R.id.cleanBox))
+
+        // Closed, the progress screen's spinner stops.
+        screens.controller(progress).close()
+        val spinner = progress.findViewById<View>(R.id.progressImg)
+        val rotation = spinner.rotation
+        screens.pass(Duration.ofSeconds(1))
+        assertEquals(rotation, spinner.rotation)
     }
 
     @Test
