@@ -22,7 +22,7 @@ fun setCover(imageView: AppCompatImageView, path: String) = setCover(imageView, 
 fun setCover(imageView: AppCompatImageView, file: File) {
     imageView.foreground = null
     when (file.extension.lowercase()) {
-        in "png gif jpeg jpg".split(" ") -> {
+        "png", "gif", "jpeg", "jpg" -> {
             Glide.with(imageView)
                 .load(file)
                 .error(R.drawable.ic_file_image)
@@ -30,7 +30,7 @@ fun setCover(imageView: AppCompatImageView, file: File) {
                 .optionalCenterCrop()
                 .into(imageView)
         }
-        in "mp4 3gp avi mov".split(" ") -> {
+        "mp4", "3gp", "avi", "mov" -> {
             Glide.with(imageView)
                 .load(file)
                 .optionalCenterCrop()
@@ -55,10 +55,10 @@ fun setCover(imageView: AppCompatImageView, file: File) {
                 })
                 .into(imageView)
         }
-        in "mp3 aac m4a opus amr wav".split(" ") -> imageView.setImageResource(R.drawable.ic_file_audio)
-        in "doc docx".split(" "), in "doc docx".split(" ") -> imageView.setImageResource(R.drawable.ic_file_doc)
-        in "ppt pptx".split(" ") -> imageView.setImageResource(R.drawable.ic_file_ppt)
-        in "xls xlsx".split(" ") -> imageView.setImageResource(R.drawable.ic_file_excel)
+        "mp3", "aac", "m4a", "opus", "amr", "wav" -> imageView.setImageResource(R.drawable.ic_file_audio)
+        "doc", "docx" -> imageView.setImageResource(R.drawable.ic_file_doc)
+        "ppt", "pptx" -> imageView.setImageResource(R.drawable.ic_file_ppt)
+        "xls", "xlsx" -> imageView.setImageResource(R.drawable.ic_file_excel)
         "pdf" -> imageView.setImageResource(R.drawable.ic_file_pdf)
         "txt" -> imageView.setImageResource(R.drawable.ic_file_text)
         else -> imageView.setImageResource(R.drawable.ic_file_unkn)

@@ -277,8 +277,8 @@ class FileSelectionFragment :
             val mimeType = largeFile.mimeType
             val isApk = largeFile.extension == "apk"
             // Whole extensions of the list only, so no extension or a part of one counts.
-            val docExtensions = "docx,xlsx,txt,pdf,pptx".split(",").contains(largeFile.extension)
-            val zipExtensions = "zip,7z,rar".split(",").contains(largeFile.extension)
+            val docExtensions = largeFile.extension in listOf("docx", "xlsx", "txt", "pdf", "pptx")
+            val zipExtensions = largeFile.extension in listOf("zip", "7z", "rar")
 
             when (val type = filter.type) {
                 FileType.AUDIO, FileType.IMAGE, FileType.VIDEO -> mimeType.contains(type.name, ignoreCase = true)
