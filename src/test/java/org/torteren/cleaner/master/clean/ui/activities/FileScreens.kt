@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.io.RandomAccessFile
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.torteren.cleaner.master.clean.R
@@ -44,12 +45,16 @@ class FileScreens : Screens() {
      * All-files access as the system settings screen grants it.
      */
     fun grantAllFilesAccess() = allFilesAccess(AppOpsManager.MODE_ALLOWED)
+}
 
-    private fun allFilesAccess(mode: Int) {
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode
-        )
-    }
+/**
+ * Sets the app's all-files access, as the system settings screen does.
+ */
+fun allFilesAccess(mode: Int) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode
+    )
 }
 
 /**

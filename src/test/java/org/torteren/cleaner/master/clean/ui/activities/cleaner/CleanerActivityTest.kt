@@ -2,7 +2,6 @@ package org.torteren.cleaner.master.clean.ui.activities.cleaner
 
 import android.app.AppOpsManager
 import android.content.DialogInterface
-import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,7 +11,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,22 +26,14 @@ import org.torteren.cleaner.master.clean.ui.Screens.Companion.runUntil
 import org.torteren.cleaner.master.clean.ui.activities.MainActivity
 import org.torteren.cleaner.master.clean.ui.activities.OptFinishedActivity
 import org.torteren.cleaner.master.clean.ui.activities.ToolScreens
+import org.torteren.cleaner.master.clean.ui.activities.allFilesAccess
+import org.torteren.cleaner.master.clean.ui.activities.storageFile
 
 @RunWith(RobolectricTestRunner::class)
 class CleanerActivityTest {
 
     @get:Rule
     val screens = ToolScreens()
-
-    private val app get() = screens.app
-
-    private fun junk(path: String, size: Int) = File(Environment.getExternalStorageDirectory(), path).apply {
-        parentFile!!.mkdirs()
-        writeText("x".repeat(size))
-    }
-
-    private fun allFilesAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
-        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
 
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
@@ -55,8 +45,8 @@ class CleanerActivityTest {
     @Test
     fun deletesTheCheckedJunkAndShowsTheFinishedScreen() {
         allFilesAccess(AppOpsManager.MODE_ALLOWED)
-        val thumbnail = junk("DCIM/.thumbnails/t1.jpg", 2048)
-        val apk = junk("Download/setup.apk", 1024)
+        val thumbnail = storageFile("DCIM/.thumbnails/t1.jpg", 2048)
+        val apk = storageFile("Download/setup.apk", 1024)
 
         val cleaner = screens.start(CleanerActivity::class.java)
         val cleanButton = cleaner.findViewById<Button>(R.id.optbutton)
