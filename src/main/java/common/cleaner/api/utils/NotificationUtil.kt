@@ -14,13 +14,13 @@ object NotificationUtil {
     /**
      * Channels exist only from API 26. Below that, every id is empty and no channel is created.
      */
-    val CHANNEL_ID_MAIN = if(Build.VERSION.SDK_INT >= 26) "main_phone_id" else ""
-    val CHANNEL_ID_CHARGE = if(Build.VERSION.SDK_INT >= 26) "charge_phone_id" else ""
-    val CHANNEL_ID_RAM = if(Build.VERSION.SDK_INT >= 26) "ram_phone_id" else ""
-    val CHANNEL_ID_CPU_TEMP = if(Build.VERSION.SDK_INT >= 26) "cpu_temp_phone_id" else ""
-    val CHANNEL_ID_MANY_JUNK_FILES = if(Build.VERSION.SDK_INT >= 26) "many_junk_files_phone_id" else ""
-    val CHANNEL_ID_LOW_BATTERY = if(Build.VERSION.SDK_INT >= 26) "low_battery_phone_id" else ""
-    val CHANNEL_ID_UNINSTALL = if(Build.VERSION.SDK_INT >= 26) "uninstall_phone_id" else ""
+    val CHANNEL_ID_MAIN = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "main_phone_id" else ""
+    val CHANNEL_ID_CHARGE = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "charge_phone_id" else ""
+    val CHANNEL_ID_RAM = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "ram_phone_id" else ""
+    val CHANNEL_ID_CPU_TEMP = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "cpu_temp_phone_id" else ""
+    val CHANNEL_ID_MANY_JUNK_FILES = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "many_junk_files_phone_id" else ""
+    val CHANNEL_ID_LOW_BATTERY = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "low_battery_phone_id" else ""
+    val CHANNEL_ID_UNINSTALL = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) "uninstall_phone_id" else ""
 
     /**
      * Android keeps a channel's importance, sound and vibration as first created. Editing these

@@ -20,7 +20,7 @@ object PermissionUtil {
      * All-files access exists only from API 30, so older versions always report false.
      */
     fun isStorageManager(): Boolean {
-        return if (Build.VERSION.SDK_INT < 30) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             false
         } else {
             Environment.isExternalStorageManager()
@@ -44,7 +44,7 @@ object PermissionUtil {
      * required.
      */
     fun isAllFilePermissionGranted(context: Context): Boolean {
-        return if(Build.VERSION.SDK_INT >= 30) {
+        return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             isStorageManager()
         } else {
             isReadPermissionGranted(context) && isWritePermissionGranted(context)
@@ -56,18 +56,18 @@ object PermissionUtil {
      * granted.
      */
     fun checkBTCPermission(context: Context): Boolean {
-        return if (Build.VERSION.SDK_INT < 31) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
              true
         } else ContextCompat.checkSelfPermission(
             context,
-            "android.permission.BLUETOOTH_CONNECT"
+            Manifest.permission.BLUETOOTH_CONNECT
         ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun checkUsageAccessPermission(context: Context): Boolean {
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         // From API 29 the unsafe variant is used; older versions use checkOpNoThrow.
-        val mode = if(Build.VERSION.SDK_INT>=29) {
+        val mode = if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
             appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), context.packageName)
         } else {

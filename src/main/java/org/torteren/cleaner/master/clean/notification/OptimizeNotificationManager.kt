@@ -82,7 +82,7 @@ class OptimizeNotificationManager(private val context: Context, private val pref
         prefDefaultUtil.lastEventNotTime = time
         val notificationManager = splitties.systemservices.notificationManager
         // The id is fixed, so each new notification replaces the previous one instead of stacking.
-        notificationManager.notify(11111, notification)
+        notificationManager.notify(NotificationUtil.ID_EVENT_NOT, notification)
     }
 
     private fun isCleanTime(): Boolean {

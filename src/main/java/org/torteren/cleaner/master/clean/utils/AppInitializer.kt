@@ -5,6 +5,7 @@ import com.google.android.gms.ads.MobileAds
 import common.cleaner.api.utils.NotificationUtil
 import common.cleaner.api.utils.RefStatSender
 import java.util.concurrent.atomic.AtomicBoolean
+import org.torteren.cleaner.master.clean.BuildConfig
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.bg.receivers.AppListenerReceiver
 import org.torteren.cleaner.master.clean.bg.receivers.BatteryChargingReceiver
@@ -22,7 +23,7 @@ object AppInitializer {
      */
     fun init(context: Context) {
         if (isInitialized.compareAndSet(false, true)) {
-            RefStatSender(context).send(context.getString(R.string.aurl), "1.08")
+            RefStatSender(context).send(context.getString(R.string.aurl), BuildConfig.VERSION_NAME)
             NotificationUtil.createNotificationChannels(context)
             SubscriptionProvider.init()
             MobileAds.initialize(context)

@@ -26,8 +26,8 @@ class AppListenerReceiver : BroadcastReceiver() {
         // Events about this app itself are ignored.
         if (packageName == context.packageName) return
         if (listOf(
-                "android.intent.action.PACKAGE_REMOVED",
-                "android.intent.action.PACKAGE_FULLY_REMOVED",
+                Intent.ACTION_PACKAGE_REMOVED,
+                Intent.ACTION_PACKAGE_FULLY_REMOVED,
             ).contains(intent.action)
         ) {
             showNotificationOfRemoving(context)
@@ -52,8 +52,8 @@ class AppListenerReceiver : BroadcastReceiver() {
             "optimize_uninstall",
         )
         val noti = builder.build()
-        // Install and uninstall notices share id 11111, so each one replaces the previous.
-        NotificationManagerCompat.from(context).notify(11111, noti)
+        // Install and uninstall notices share id ID_EVENT_NOT, so each one replaces the previous.
+        NotificationManagerCompat.from(context).notify(NotificationUtil.ID_EVENT_NOT, noti)
         Firebase.analytics.logEvent("show_notification_optimize_uninstall", null)
         return context
     }
@@ -75,7 +75,7 @@ class AppListenerReceiver : BroadcastReceiver() {
             appCtx.resources.getString(R.string.app_installation_detected, name),
         )
         val noti = builder.build()
-        NotificationManagerCompat.from(context).notify(11111, noti)
+        NotificationManagerCompat.from(context).notify(NotificationUtil.ID_EVENT_NOT, noti)
         Firebase.analytics.logEvent("show_notification_optimize_install", null)
         return context
     }

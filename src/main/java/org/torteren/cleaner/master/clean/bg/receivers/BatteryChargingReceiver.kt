@@ -44,7 +44,7 @@ class BatteryChargingReceiver : BroadcastReceiver() {
     }
 
     /**
-     * Returns the context it was given. Because the id 11111 is fixed, a later call replaces the
+     * Returns the context it was given. Because the id ID_EVENT_NOT is fixed, a later call replaces the
      * shown notification instead of adding another.
      */
     fun showPowerChargingNotification(context: Context):Context{
@@ -57,7 +57,7 @@ class BatteryChargingReceiver : BroadcastReceiver() {
             )
                 .build()
         val notificationManager = NotificationManagerCompat.from(context)
-        notificationManager.notify(11111, notification)
+        notificationManager.notify(NotificationUtil.ID_EVENT_NOT, notification)
         Firebase.analytics.logEvent("show_notification_v3_optimize_charging", null)
         Firebase.analytics.logEvent("show_notification_v3_all", null)
         return context

@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import common.cleaner.api.utils.NotificationUtil
 import org.torteren.cleaner.master.clean.ui.activities.AppScannerActivity
 import org.torteren.cleaner.master.clean.ui.activities.BatteryMonitorActivity
 import org.torteren.cleaner.master.clean.ui.activities.BoostActivity
@@ -64,7 +65,7 @@ class ToolsActionHandler private constructor(
     /**
      * Dispatches on the "startFrom" extra. A missing or unknown token does nothing. Each optimize
      * token logs its own event plus the shared one, opens its screen, then cancels notification
-     * 11111.
+     * ID_EVENT_NOT.
      */
     private fun handleExtras(context: Context, extra: Bundle?): Context {
         if (extra == null) return context
@@ -78,7 +79,7 @@ class ToolsActionHandler private constructor(
                     analytics.logEvent("click_notification_v3_optimize_all", null)
 
                     context.startActivity(Intent(context, BoostActivity::class.java))
-                    NotificationManagerCompat.from(context).cancel(11111)
+                    NotificationManagerCompat.from(context).cancel(NotificationUtil.ID_EVENT_NOT)
                 }
                 "optimize_temp" -> {
                     bundle.putString("click", "cool_cpu")
@@ -86,7 +87,7 @@ class ToolsActionHandler private constructor(
                     analytics.logEvent("click_notification_v3_optimize_all", null)
 
                     context.startActivity(Intent(context, CpuScannerActivity::class.java))
-                    NotificationManagerCompat.from(context).cancel(11111)
+                    NotificationManagerCompat.from(context).cancel(NotificationUtil.ID_EVENT_NOT)
                 }
                 "optimize_install" -> {
                     bundle.putString("click", "clean_scan")
@@ -95,7 +96,7 @@ class ToolsActionHandler private constructor(
 
                     // This token needs a "package_name" extra sent with it.
                     AppScannerActivity.start(context, extra.getString("package_name")!!)
-                    NotificationManagerCompat.from(context).cancel(11111)
+                    NotificationManagerCompat.from(context).cancel(NotificationUtil.ID_EVENT_NOT)
                 }
                 "optimize_uninstall" -> {
                     bundle.putString("click", "clean_uninstall")
@@ -103,7 +104,7 @@ class ToolsActionHandler private constructor(
                     analytics.logEvent("click_notification_v3_optimize_all", null)
 
                     context.startActivity(Intent(context, CleanerActivity::class.java))
-                    NotificationManagerCompat.from(context).cancel(11111)
+                    NotificationManagerCompat.from(context).cancel(NotificationUtil.ID_EVENT_NOT)
                 }
                 "optimize_many_junk_files" -> {
                     bundle.putString("click", "clean")
@@ -111,7 +112,7 @@ class ToolsActionHandler private constructor(
                     analytics.logEvent("click_notification_v3_optimize_all", null)
 
                     context.startActivity(Intent(context, CleanerActivity::class.java))
-                    NotificationManagerCompat.from(context).cancel(11111)
+                    NotificationManagerCompat.from(context).cancel(NotificationUtil.ID_EVENT_NOT)
                 }
                 "optimize_charging" -> {
                     bundle.putString("click", "optimize")
@@ -119,7 +120,7 @@ class ToolsActionHandler private constructor(
                     analytics.logEvent("click_notification_v3_optimize_all", null)
 
                     context.startActivity(Intent(context, CpuScannerActivity::class.java))
-                    NotificationManagerCompat.from(context).cancel(11111)
+                    NotificationManagerCompat.from(context).cancel(NotificationUtil.ID_EVENT_NOT)
                 }
                 "serviceNotification" -> {
                     bundle.putString("click", "service_notification")
@@ -135,7 +136,7 @@ class ToolsActionHandler private constructor(
                     analytics.logEvent("click_notification_v3_optimize_all", null)
 
                     context.startActivity(Intent(context, BatteryMonitorActivity::class.java))
-                    NotificationManagerCompat.from(context).cancel(11111)
+                    NotificationManagerCompat.from(context).cancel(NotificationUtil.ID_EVENT_NOT)
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import org.torteren.cleaner.master.clean.BuildConfig
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.databinding.ActivityAboutUsBinding
 
@@ -31,7 +32,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
 
         Firebase.analytics.logEvent("start_about", null)
 
-        binding.version.text =  "${getString(R.string.str_version)}: 1.08"
+        binding.version.text =  "${getString(R.string.str_version)}: ${BuildConfig.VERSION_NAME}"
         setPrivacyTextClickable()
     }
 

@@ -57,7 +57,7 @@ class AppSensitivePermActivity : Hilt_AppSensitivePermActivity() {
             )
         }
         supportFragmentManager.setFragmentResultListener(
-            "sensitive_apps_scanned",
+            AppSensitivePermScanFragment.RK_SENSITIVE_SCANNED,
             this
         ) { _, _ ->
             // Scan finished — switch toolbar to accent color.

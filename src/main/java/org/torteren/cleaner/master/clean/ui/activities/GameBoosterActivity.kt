@@ -77,7 +77,7 @@ class GameBoosterActivity : Hilt_GameBoosterActivity(), GameAppsAdapter.GameClic
         }
         loadApps()
 
-        if (intent.action == "shortcut_games_1x1") {
+        if (intent.action == ShortcutGames.actionBoost) {
             Firebase.analytics.logEvent("started_from_widget_11_games", null)
         }
 

@@ -28,6 +28,7 @@ import org.torteren.cleaner.master.clean.prefs.PrefDefault
 import org.torteren.cleaner.master.clean.ui.activities.cleaner.CleanerActivity
 import org.torteren.cleaner.master.clean.ui.activities.premium.PayWallLauncher
 import org.torteren.cleaner.master.clean.ui.adapter.viewpager.MainAdapter
+import org.torteren.cleaner.master.clean.ui.dialogs.UsageDataAccessDialog
 import org.torteren.cleaner.master.clean.ui.dialogs.WidgetPromptDialog
 import org.torteren.cleaner.master.clean.ui.dialogs.exit_confirms.CleanExitConfirmDialog
 import org.torteren.cleaner.master.clean.ui.widgets.ShortcutBooster
@@ -64,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
         // These listeners are bound to this activity's lifecycle. A result posted under "exit_app"
         // closes the activity.
         supportFragmentManager.setFragmentResultListener("exit_app", this) { _, _ -> finish() }
-        supportFragmentManager.setFragmentResultListener("usage_data_permission", this) { _, _ ->
+        supportFragmentManager.setFragmentResultListener(UsageDataAccessDialog.requestKey, this) { _, _ ->
             startActivity(Intent(this, AppsUsageTimeManagerActivity::class.java))
         }
     }

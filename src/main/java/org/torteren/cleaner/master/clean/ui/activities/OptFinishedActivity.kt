@@ -81,7 +81,7 @@ class OptFinishedActivity: Hilt_OptFinishedActivity() {
         window?.statusBarColor = color(R.color.colorAccent)
 
         // The native ad is loaded only when the remote flag is on.
-        if (FireConfig.boolean("show_finish_ad_unit")) {
+        if (FireConfig.boolean(FireConfig.show_finish_ad_unit)) {
             NativeLoader(this, lifecycle, binding.nativeAd)
         }
 

@@ -34,7 +34,7 @@ class ShortcutGames {
 
       // Indexes 0, 1 and 2 fill ic1, ic2 and ic3. Every later index overwrites ic4, so with five
       // icons only the fifth shows there. Layers with no icon keep what the resource defines.
-      fun cDrawable(
+      fun shortcutIcon(
         list: List<Drawable>,
         colorId: Int,
       ): Drawable {
@@ -53,15 +53,13 @@ class ShortcutGames {
           )
         }
         // A solid colour is the background and the layered icons are the foreground.
-        val adaptiveIconDrawable =
-          AdaptiveIconDrawable(
-            ColorDrawable(context.color(colorId)),
-            layerDrawable,
-          )
-        return adaptiveIconDrawable
+        return AdaptiveIconDrawable(
+          ColorDrawable(context.color(colorId)),
+          layerDrawable,
+        )
       }
       // Rasterised because createWithAdaptiveBitmap takes a Bitmap.
-      val iconGames = cDrawable(appIconList, R.color.bg_game_shortcut).toBitmap()
+      val iconGames = shortcutIcon(appIconList, R.color.bg_game_shortcut).toBitmap()
 
       // The first number from the pinned shortcut count that no pinned shortcut uses keeps each new
       // shortcut id unique

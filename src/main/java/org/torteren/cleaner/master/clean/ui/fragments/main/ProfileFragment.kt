@@ -7,6 +7,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import common.cleaner.api.ui.CommonFragment
 import dagger.hilt.android.AndroidEntryPoint
+import org.torteren.cleaner.master.clean.BuildConfig
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.databinding.FragmentSettingBinding
 import org.torteren.cleaner.master.clean.ui.activities.AboutUsActivity
@@ -27,7 +28,7 @@ class ProfileFragment :
         useVB {
             // The version number is a fixed literal, not read from package info, so it must be
             // edited by hand.
-            version.text = getString(R.string.str_version) + ": 1.08"
+            version.text = getString(R.string.str_version) + ": ${BuildConfig.VERSION_NAME}"
             premiumBtn.visibility = View.GONE
             premiumBtn.setOnClickListener {
                 // Events are logged with no parameters. The feedback button logs none.

@@ -164,7 +164,7 @@ class FileSelectionFragment :
             }
         }
 
-        setFragmentResultListener("filter_selected") { _, bundle ->
+        setFragmentResultListener(FilterLargeFilesDialog.RESULT_KEY) { _, bundle ->
             updateFilter(bundle)
 
             lifecycleScope.launch {
@@ -222,9 +222,9 @@ class FileSelectionFragment :
     }
 
     private fun updateFilter(bundle: Bundle) {
-        // Throws if the bundle has no "type" entry.
-        val filterBy = bundle["type"] as FilterBy
-        val selectedPosition = bundle.getInt("selected_position", 0)
+        // Throws if the bundle has no TYPE_KEY entry.
+        val filterBy = bundle[FilterLargeFilesDialog.TYPE_KEY] as FilterBy
+        val selectedPosition = bundle.getInt(FilterLargeFilesDialog.SELECTED_KEY, 0)
         when (filterBy) {
             FilterBy.SIZE -> {
                 // Positions must match the order of R.array.sizeFilterItems and the reverse
