@@ -211,9 +211,9 @@ class RefStatSender(
         // The id is stored only on success. A failed lookup is retried on the next call.
         if (!sharedPreferences.contains("token")) {
             FirebaseInstallations.getInstance().id
-                    .addOnSuccessListener { s ->
+                    .addOnSuccessListener { id ->
                         sharedPreferences.edit()
-                                .putString("token", s)
+                                .putString("token", id)
                                 .apply()
                     }
         }
@@ -223,10 +223,10 @@ class RefStatSender(
      * Takes seconds, not milliseconds: 1 becomes Date(1000). Formatting uses the default time
      * zone. Returns "" if formatting throws.
      */
-    private fun getDateTime(d: Long): String {
+    private fun getDateTime(seconds: Long): String {
         var dateTime = ""
         try {
-            dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(d * 1000))
+            dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(seconds * 1000))
         } catch (e: Exception) {
             e.printStackTrace()
         }

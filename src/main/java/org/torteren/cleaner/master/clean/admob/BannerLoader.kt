@@ -34,13 +34,13 @@ class BannerLoader(
     }
 
     override fun loadAd() {
-        val string = activity.getString(R.string.adBanner)
+        val unitId = activity.getString(R.string.adBanner)
         // Posting waits until the root has been laid out, so the adaptive size reads the
         // container's measured width instead of 0.
         viewBinding?.root?.post {
             AdView(activity).apply {
                 setAdSize(bannerSize())
-                adUnitId = string
+                adUnitId = unitId
                 banner = this
                 adListener = object : AdListener() {
                     override fun onAdLoaded() {
@@ -54,7 +54,7 @@ class BannerLoader(
                             if (banner!!.parent == null) bannerContainer.addView(banner)
                             // The paid listener is attached here because it reads responseInfo,
                             // which exists only once the ad has loaded.
-                            banner?.onPaidEventListener = PaidListener(string, banner!!.responseInfo)
+                            banner?.onPaidEventListener = PaidListener(unitId, banner!!.responseInfo)
                         }
                         Log.d(TAG, "Native onAdLoaded")
                     }

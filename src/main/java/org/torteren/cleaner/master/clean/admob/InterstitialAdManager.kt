@@ -38,9 +38,9 @@ class InterstitialAdManager @Inject constructor(
     }
 
     private fun startLoad() {
-        val string = context.getString(R.string.adInter)
+        val unitId = context.getString(R.string.adInter)
 
-        CascadingInterLoader(context, listOf(string)).load {
+        CascadingInterLoader(context, listOf(unitId)).load {
             Log.d("PCL", "${this::class.simpleName}: interstitial ad loading ended")
             // The callback may hand back null. In that case interstitial stays empty and the next
             // loadAd starts over.

@@ -26,9 +26,9 @@ class NativeLoader(
         // Subscribers get no load at all, so the template stays in its initial state.
         if (SubscriptionProvider.hasSubscription()) return
 
-        val string = activity.getString(R.string.adNative)
+        val unitId = activity.getString(R.string.adNative)
 
-        CascadingNativeLoader(activity, listOf(string))
+        CascadingNativeLoader(activity, listOf(unitId))
             .load { nativeAd ->
                 nativeAd ?: return@load
 

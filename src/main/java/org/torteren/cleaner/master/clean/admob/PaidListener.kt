@@ -17,9 +17,9 @@ class PaidListener(
         // ad callback never throws.
         try {
             // Micros to whole currency units, for example 1,500,000 becomes 1.5.
-            val valueMicros = adValue.valueMicros.toDouble() / 1000000
+            val value = adValue.valueMicros.toDouble() / 1000000
             val bundle = bundleOf(
-                "value" to valueMicros,
+                "value" to value,
                 "currency" to adValue.currencyCode,
                 "precision" to adValue.precisionType,
                 "adunitid" to unitId,

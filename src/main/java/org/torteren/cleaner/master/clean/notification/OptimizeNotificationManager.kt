@@ -138,8 +138,8 @@ class OptimizeNotificationManager(private val context: Context, private val pref
 
     private fun coolerNotification(): Notification {
 
-        val t1 = context.resources.getString(R.string.cpu_too_hot)
-        val t2 = context.resources.getString(R.string.too_hot)
+        val title = context.resources.getString(R.string.cpu_too_hot)
+        val highlight = context.resources.getString(R.string.too_hot)
 
         return OptimizeNotificationBuilder(
             context,
@@ -147,10 +147,10 @@ class OptimizeNotificationManager(private val context: Context, private val pref
             R.layout.hot_temp_notification,
             "optimize_temp"
         )
-            .setTextViewText(R.id.title, SpannableString(t1).apply {
-                // Colours the first case-insensitive occurrence of t2 inside t1.
-                setSpan(ForegroundColorSpan(context.color(R.color.red_500)), t1.indexOf(t2, 0, true),
-                    t1.indexOf(t2, 0, true) + t2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            .setTextViewText(R.id.title, SpannableString(title).apply {
+                // Colours the first case-insensitive occurrence of highlight inside title.
+                setSpan(ForegroundColorSpan(context.color(R.color.red_500)), title.indexOf(highlight, 0, true),
+                    title.indexOf(highlight, 0, true) + highlight.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             })
             .build()
     }

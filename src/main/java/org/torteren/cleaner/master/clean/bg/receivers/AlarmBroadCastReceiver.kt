@@ -68,20 +68,20 @@ class AlarmBroadCastReceiver : BroadcastReceiver() {
                 // 15.
                 val mHour = (Math.random() * 18 + 6).toInt()
                 val mMinute = (Math.random() * 60).toInt()
-                val i1 = Intent(context, AlarmBroadCastReceiver::class.java)
+                val alarmIntent = Intent(context, AlarmBroadCastReceiver::class.java)
                 // The same request code and intent give the same PendingIntent, so a repeat call
                 // replaces the earlier alarm instead of adding a second one.
-                val pendingIntent = PendingIntent.getBroadcast(context, 99, i1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                val pendingIntent = PendingIntent.getBroadcast(context, 99, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 val calendar = Calendar.getInstance()
                 calendar.set(Calendar.HOUR_OF_DAY, mHour)
                 calendar.set(Calendar.MINUTE, mMinute)
                 calendar.set(Calendar.SECOND, 0)
-                val c = Calendar.getInstance()
+                val now = Calendar.getInstance()
                 // If today's chosen time has already passed, the first trigger moves to tomorrow
                 // so it doesn't fire at once.
-                if (calendar.timeInMillis >= c.timeInMillis)
+                if (calendar.timeInMillis >= now.timeInMillis)
                     // RTC does not wake the device; a due alarm is delivered the next time the
                     // device wakes.
                     manager.setRepeating(AlarmManager.RTC, calendar.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)

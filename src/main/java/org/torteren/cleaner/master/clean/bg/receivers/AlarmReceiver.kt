@@ -26,9 +26,9 @@ import org.torteren.cleaner.master.clean.ui.activities.SplashActivity
 class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
 
-        val intent = Intent(context, SplashActivity::class.java)
-        intent.putExtra("startFrom", "alarmError")
-        val pendingIntent = TaskStackBuilder.create(context).addNextIntent(intent)
+        val splashIntent = Intent(context, SplashActivity::class.java)
+        splashIntent.putExtra("startFrom", "alarmError")
+        val pendingIntent = TaskStackBuilder.create(context).addNextIntent(splashIntent)
             .getPendingIntent(
                 0,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -84,16 +84,16 @@ class AlarmReceiver : BroadcastReceiver() {
             calendar.set(Calendar.HOUR_OF_DAY, 19)
             calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0)
-            val cal = Calendar.getInstance()
+            val now = Calendar.getInstance()
             // Once 19:00:00 has passed today, the first trigger is tomorrow; for example, at 20:15
             // it becomes tomorrow at 19:00.
-            if(cal.after(calendar)){
+            if(now.after(calendar)){
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }
-            val i1 = Intent(context, AlarmReceiver::class.java)
+            val alarmIntent = Intent(context, AlarmReceiver::class.java)
             // Same request code as AlarmBroadCastReceiver, but the target component differs, so
             // the two PendingIntents and alarms stay separate.
-            val pendingIntent = PendingIntent.getBroadcast(context, 99, i1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent = PendingIntent.getBroadcast(context, 99, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // RTC_WAKEUP wakes the device; repeating alarms are inexact from API 19, so delivery
             // can drift from 19:00.

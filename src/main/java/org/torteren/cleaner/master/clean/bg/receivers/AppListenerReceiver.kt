@@ -34,8 +34,8 @@ class AppListenerReceiver : BroadcastReceiver() {
         } else if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             val pm = context.applicationContext.packageManager
             try {
-                val ai = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                val name = pm.getApplicationLabel(ai).toString()
+                val appInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+                val name = pm.getApplicationLabel(appInfo).toString()
                 showNotificationOfAdded(context, name, packageName)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -51,9 +51,9 @@ class AppListenerReceiver : BroadcastReceiver() {
             R.layout.uninstall_notification,
             "optimize_uninstall",
         )
-        val noti = builder.build()
+        val notification = builder.build()
         // Install and uninstall notices share id ID_EVENT_NOT, so each one replaces the previous.
-        NotificationManagerCompat.from(context).notify(NotificationUtil.ID_EVENT_NOT, noti)
+        NotificationManagerCompat.from(context).notify(NotificationUtil.ID_EVENT_NOT, notification)
         Firebase.analytics.logEvent("show_notification_optimize_uninstall", null)
         return context
     }
@@ -74,8 +74,8 @@ class AppListenerReceiver : BroadcastReceiver() {
             R.id.appInstallation,
             appCtx.resources.getString(R.string.app_installation_detected, name),
         )
-        val noti = builder.build()
-        NotificationManagerCompat.from(context).notify(NotificationUtil.ID_EVENT_NOT, noti)
+        val notification = builder.build()
+        NotificationManagerCompat.from(context).notify(NotificationUtil.ID_EVENT_NOT, notification)
         Firebase.analytics.logEvent("show_notification_optimize_install", null)
         return context
     }

@@ -70,17 +70,17 @@ class AppService: Hilt_AppService() {
 
         val notification = toolsNotification(this, ToolState.get(prefDefaultUtil))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            startForeground(CHANNEL_ID_TOOLS, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST)
+            startForeground(NOTIFICATION_ID_TOOLS, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST)
         else
-            startForeground(CHANNEL_ID_TOOLS, notification)
+            startForeground(NOTIFICATION_ID_TOOLS, notification)
     }
 
     companion object {
         /**
-         * This is used as the notification id, not as a channel. The foreground notification and
-         * updateToolsNotification share it, so updates replace it in place.
+         * The foreground notification and updateToolsNotification share this id, so updates
+         * replace it in place.
          */
-        const val CHANNEL_ID_TOOLS = 101
+        const val NOTIFICATION_ID_TOOLS = 101
         fun start(context: Context): Context {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 context.startForegroundService(Intent(context, AppService::class.java))
@@ -97,7 +97,7 @@ class AppService: Hilt_AppService() {
             // builds the notification.
             val notificationManager =
                 appCtx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.notify(CHANNEL_ID_TOOLS,
+            notificationManager.notify(NOTIFICATION_ID_TOOLS,
                 toolsNotification(
                     context,
                     toolState

@@ -47,9 +47,9 @@ class AboutBatteryActivity : Hilt_AboutBatteryActivity() {
 
             // The divisions read the result as milliseconds: 5,430,000 gives 5430 s, which is 90
             // total minutes, shown as 1 hour and 30 minutes.
-            val mills = batteryStateManager.calcRemainingLife() / 1000
-            val minutes = mills / 60 % 60
-            val hour = mills / 60 / 60
+            val seconds = batteryStateManager.calcRemainingLife() / 1000
+            val minutes = seconds / 60 % 60
+            val hour = seconds / 60 / 60
             binding.hh.text = hour.toString()
             binding.min.text = minutes.toString()
         }

@@ -76,10 +76,10 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
             spannableString.setSpan(onClickSpansPrivacy, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        /// Set terms of use clickable
-        val privacyStart2 = 19
+        // Set terms of use clickable
+        val termsStart = 19
         // The terms link always runs to the end of the string, whatever its length.
-        val privacyEnd2 = fullText.length
+        val termsEnd = fullText.length
         val onClickSpansTerms = object: ClickableSpan() {
             override fun onClick(widget: View) {
                 PrivacyActivity.openTermsOfUse(this@AboutUsActivity)
@@ -90,10 +90,10 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
                 ds.isUnderlineText = true
             }
         }
-        if (userLocale?.language?.lowercase(Locale.ROOT) == "ru") {
-            spannableString.setSpan(onClickSpansTerms, 29, privacyEnd2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (userLocale.language.lowercase(Locale.ROOT) == "ru") {
+            spannableString.setSpan(onClickSpansTerms, 29, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            spannableString.setSpan(onClickSpansTerms, privacyStart2, privacyEnd2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(onClickSpansTerms, termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         binding.privacyAndTerms.text = spannableString

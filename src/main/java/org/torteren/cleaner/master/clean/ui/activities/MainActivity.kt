@@ -234,10 +234,10 @@ class MainActivity : Hilt_MainActivity() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val currentTime = System.currentTimeMillis()
-        val lastClean = prefDefaultUtil.lastCleanTime + Intervals.exitWithoutClean
+        val cleanDueTime = prefDefaultUtil.lastCleanTime + Intervals.exitWithoutClean
         // When the last clean is older than Intervals.exitWithoutClean, back opens the confirm
         // dialog instead of exiting. Otherwise a second press within 2000 ms exits.
-        if (lastClean < currentTime) CleanExitConfirmDialog.show(supportFragmentManager)
+        if (cleanDueTime < currentTime) CleanExitConfirmDialog.show(supportFragmentManager)
         else if (isBackButtonAwaitSecondClick) super.onBackPressed()
         else {
             Toast.makeText(this, getString(R.string.press_again_to_exit), Toast.LENGTH_SHORT).show()

@@ -111,10 +111,10 @@ class OptFinishedActivity: Hilt_OptFinishedActivity() {
                             if (it.isSuccessful) {
                                 // A null review result ends here without launching the flow.
                                 val reviewInfo = it.result ?: return@addOnCompleteListener
-                                val flow2 = manager.launchReviewFlow(this, reviewInfo)
+                                val launchFlow = manager.launchReviewFlow(this, reviewInfo)
                                 // rated() runs again here. removeView ignores a view that is no
                                 // longer a child, so this changes nothing visible.
-                                flow2.addOnCompleteListener { rated() }
+                                launchFlow.addOnCompleteListener { rated() }
                             }
                         }
                     }
@@ -137,11 +137,11 @@ class OptFinishedActivity: Hilt_OptFinishedActivity() {
         val context: Context = this@OptFinishedActivity
         val text = "${MemStat(context).usedPercent()}%"
         val finalString = getString(R.string.str_memory_used_summary, text)
-        val fstring = SpannableString(finalString)
+        val spannable = SpannableString(finalString)
         // Only the first occurrence of the percentage, such as "42%", is coloured.
         val startIndex = finalString.indexOf(text)
-        fstring.setSpan(ForegroundColorSpan(color(R.color.red_500)), startIndex, startIndex + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.memoryUsedTV.text = fstring
+        spannable.setSpan(ForegroundColorSpan(color(R.color.red_500)), startIndex, startIndex + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.memoryUsedTV.text = spannable
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -9,7 +9,7 @@ import common.cleaner.api.classes.AppInfo
 import org.torteren.cleaner.master.clean.databinding.ItemAppBinding
 
 class AppsAdapter(private val selectCallback: (List<AppInfo>) -> Unit) :
-    RecyclerView.Adapter<AppsAdapter.AppVideoHolder>() {
+    RecyclerView.Adapter<AppsAdapter.AppHolder>() {
 
     private var data: List<AppInfo> = listOf()
 
@@ -19,19 +19,19 @@ class AppsAdapter(private val selectCallback: (List<AppInfo>) -> Unit) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppVideoHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppHolder {
         val layoutInflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = ItemAppBinding.inflate(layoutInflater, parent, false)
-        return AppVideoHolder(binding)
+        return AppHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: AppVideoHolder, position: Int) {
+    override fun onBindViewHolder(holder: AppHolder, position: Int) {
         holder.bind(data[position])
     }
 
     override fun getItemCount(): Int = data.size
 
-    inner class AppVideoHolder(private val binding: ItemAppBinding) :
+    inner class AppHolder(private val binding: ItemAppBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private var app: AppInfo? = null
 

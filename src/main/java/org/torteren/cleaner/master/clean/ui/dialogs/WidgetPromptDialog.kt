@@ -86,10 +86,10 @@ class WidgetPromptDialog : DialogFragment() {
      */
     private fun setPosition(dialog: Dialog) {
         val window = dialog.window ?: return
-        val activityLayoutParams = window.attributes
-        activityLayoutParams.gravity = Gravity.TOP
-        activityLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
-        activityLayoutParams.y = yOffset
-        window.attributes = activityLayoutParams
+        val layoutParams = window.attributes
+        layoutParams.gravity = Gravity.TOP
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+        layoutParams.y = yOffset
+        window.attributes = layoutParams
     }
 }

@@ -31,7 +31,7 @@ class AppServiceTest {
 
         val service = Robolectric.buildService(AppService::class.java).create().startCommand(0, 1).get()
 
-        assertEquals(AppService.CHANNEL_ID_TOOLS, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(AppService.NOTIFICATION_ID_TOOLS, shadowOf(service).lastForegroundNotificationId)
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("main_phone_id", notification.channelId)
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)

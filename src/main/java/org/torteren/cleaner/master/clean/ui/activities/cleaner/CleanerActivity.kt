@@ -140,8 +140,8 @@ class CleanerActivity: Hilt_CleanerActivity() {
             binding.apksProgress.setVisibility(View.GONE)
         }
 
-        viewModel.scanProgressLiveData.observe(this) { pickageName ->
-            binding.scanPath.setText(pickageName)
+        viewModel.scanProgressLiveData.observe(this) { scannedPackage ->
+            binding.scanPath.setText(scannedPackage)
             // The total is read from viewModel.totalSize on every progress update, not from the
             // emitted package name.
             updateTotalMB(viewModel.totalSize)
@@ -199,9 +199,9 @@ class CleanerActivity: Hilt_CleanerActivity() {
      */
     private fun optBtnUpdateTotalMB() {
         val formatter = BytesFormatter(viewModel.selectedCacheSize)
-        val utf = formatter.byteSize(1).format();
-        binding.optbutton.setText("${getString(R.string.clean)} (${utf})")
-        binding.optbutton.setEnabled(true);
+        val formattedSize = formatter.byteSize(1).format()
+        binding.optbutton.setText("${getString(R.string.clean)} ($formattedSize)")
+        binding.optbutton.setEnabled(true)
     }
 
     private fun updateTotalMB(totalSize: Long) {

@@ -8,10 +8,10 @@ object PayWallLauncher {
     fun launch(context : Context){
         // Only the exact remote value "v2" opens the light paywall. Any other value falls back to
         // V1.
-        val c = when(FireConfig.string("paywall_type")){
+        val activityClass = when(FireConfig.string("paywall_type")){
             "v2" -> PayWallActivityV2::class.java
             else -> PayWallActivityV1::class.java
         }
-        context.startActivity(Intent(context,c))
+        context.startActivity(Intent(context,activityClass))
     }
 }

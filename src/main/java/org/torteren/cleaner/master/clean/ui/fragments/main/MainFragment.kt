@@ -133,8 +133,8 @@ class MainFragment : Hilt_MainFragment(MainFragmentBindingInflater()) {
 
 
     private fun calcMemory() = useVB {
-        ramStateManager.ramUsageLiveData.observe(viewLifecycleOwner, Observer<Int> { obj: Int ->
-            memoryUsed.text = "$obj%"
+        ramStateManager.ramUsageLiveData.observe(viewLifecycleOwner, Observer<Int> { usedPercent: Int ->
+            memoryUsed.text = "$usedPercent%"
             // The percentage is shown only while a boost is overdue, but its text is kept current
             // on every update.
             val isRed = prefDefaultUtil.lastBoostTime + Intervals.warnPhoneBoost < System.currentTimeMillis()

@@ -62,9 +62,9 @@ class DeepOverviewFragment : Hilt_DeepOverviewFragment(deepOverviewBindingInflat
             val bytes = deepMaster.totalCacheSize
             useVB {
                 // With two decimals, the number and the unit go into separate views.
-                val fs = BytesFormatter(bytes).byteSize(2)
-                size.text = fs.size
-                sizeVal.text = fs.valueType
+                val byteSize = BytesFormatter(bytes).byteSize(2)
+                size.text = byteSize.size
+                sizeVal.text = byteSize.valueType
             }
         }
         setupDownloads()

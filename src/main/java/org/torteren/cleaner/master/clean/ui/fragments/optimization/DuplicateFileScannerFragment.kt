@@ -42,10 +42,10 @@ class DuplicateFileScannerFragment :
                 return@useVB
             }
 
-            val dp = requireContext().resources.displayMetrics.density
+            val density = requireContext().resources.displayMetrics.density
 
             // Converts 16dp to pixels, e.g. density 2.75 gives 44px.
-            val topMargin = 16 * dp
+            val topMargin = 16 * density
 
             // Move up across the box
             scannerImg.animate()

@@ -272,23 +272,23 @@ class FileSelectionFragment :
 
     fun filterList(): List<LargeFile> {
         // The current time is read once, so every file is checked against the same cutoff.
-        val calendar = System.currentTimeMillis()
-        val filterPredicate: (LargeFile) -> Boolean = predicate@{ largeFile: LargeFile ->
+        val now = System.currentTimeMillis()
+        val filterPredicate: (LargeFile) -> Boolean = { largeFile: LargeFile ->
             val mimeType = largeFile.mimeType
             val isApk = largeFile.extension == "apk"
             // Whole extensions of the list only, so no extension or a part of one counts.
-            val docExtensions = largeFile.extension in listOf("docx", "xlsx", "txt", "pdf", "pptx")
-            val zipExtensions = largeFile.extension in listOf("zip", "7z", "rar")
+            val isDocument = largeFile.extension in listOf("docx", "xlsx", "txt", "pdf", "pptx")
+            val isArchive = largeFile.extension in listOf("zip", "7z", "rar")
 
             when (val type = filter.type) {
                 FileType.AUDIO, FileType.IMAGE, FileType.VIDEO -> mimeType.contains(type.name, ignoreCase = true)
                 FileType.APK -> isApk
-                FileType.DOCUMENT -> docExtensions
-                FileType.ARCHIVE -> zipExtensions
+                FileType.DOCUMENT -> isDocument
+                FileType.ARCHIVE -> isArchive
                 // Anything that is neither an apk, document, archive nor a media file
                 FileType.OTHER -> !isApk
-                        && !docExtensions
-                        && !zipExtensions
+                        && !isDocument
+                        && !isArchive
                         && listOf(FileType.AUDIO.name, FileType.IMAGE.name, FileType.VIDEO.name)
                             .none { mimeType.contains(it, ignoreCase = true) }
                 else -> true
@@ -301,7 +301,7 @@ class FileSelectionFragment :
         return files.asSequence()
             .filter(filterPredicate)
             .filter { it.size() > filter.size }
-            .filter { it.lastModify < calendar - filter.time }
+            .filter { it.lastModify < now - filter.time }
             .sortedByDescending { it.size() }
             .toList()
     }

@@ -51,9 +51,9 @@ class ImageOverviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
-            val value = imageMaster.getTotalCacheSize()
+            val bytes = imageMaster.getTotalCacheSize()
             useVB {
-                BytesFormatter(value).byteSize(2).apply {
+                BytesFormatter(bytes).byteSize(2).apply {
                     this@useVB.size.text = this.size
                     sizeVal.text = this.valueType
                 }
@@ -122,14 +122,14 @@ class ImageOverviewFragment :
     }
 
     private suspend fun setupLarges() {
-        val alls = imageMaster.largeImageFiles
+        val files = imageMaster.largeImageFiles
         val itemSize = withContext(Dispatchers.IO) {
-            alls.sumOf { file -> file.size() }.let {
+            files.sumOf { file -> file.size() }.let {
                 BytesFormatter(it).byteSize(2).format()
             }
         }
         useVB {
-            if (alls.isNotEmpty()) {
+            if (files.isNotEmpty()) {
                 viewLarge.setOnClickListener {
                     FragmentsHelper.replaceFragment(
                         requireActivity() as AppCompatActivity,
@@ -140,8 +140,8 @@ class ImageOverviewFragment :
                 }
 
                 largeSize.text = itemSize
-                alls.take(4).forEachIndexed { i, largeFile ->
-                    setupItem(largeItemsContainer, largeFile, i, alls)
+                files.take(4).forEachIndexed { i, largeFile ->
+                    setupItem(largeItemsContainer, largeFile, i, files)
                 }
             } else {
                 larges.visibility = View.GONE
@@ -150,14 +150,14 @@ class ImageOverviewFragment :
     }
 
     private suspend fun setupGallery() {
-        val alls = imageMaster.galleryFiles
+        val files = imageMaster.galleryFiles
         val itemSize = withContext(Dispatchers.IO) {
-            alls.sumOf { file -> file.size() }.let {
+            files.sumOf { file -> file.size() }.let {
                 BytesFormatter(it).byteSize(2).format()
             }
         }
         useVB {
-            if (alls.isNotEmpty()) {
+            if (files.isNotEmpty()) {
                 viewGallery.setOnClickListener {
                     FragmentsHelper.replaceFragment(
                         requireActivity() as AppCompatActivity,
@@ -168,8 +168,8 @@ class ImageOverviewFragment :
                 }
 
                 gallerySize.text = itemSize
-                alls.take(4).forEachIndexed { i, largeFile ->
-                    setupItem(galleryItemsContainer, largeFile, i, alls)
+                files.take(4).forEachIndexed { i, largeFile ->
+                    setupItem(galleryItemsContainer, largeFile, i, files)
                 }
             } else {
                 gallery.visibility = View.GONE
@@ -181,7 +181,7 @@ class ImageOverviewFragment :
         container: LinearLayoutCompat,
         file: LargeFile,
         index: Int,
-        screenshots: List<LargeFile>
+        files: List<LargeFile>
     ) {
         val binding = ImageItemBinding.inflate(layoutInflater)
         val icon = binding.icon
@@ -190,9 +190,9 @@ class ImageOverviewFragment :
         // Only the fourth tile, and only when more than four files exist, shows how many are
         // hidden, counting itself. For 10 files the first three tiles show plainly and the fourth
         // reads "+7" (10 - 3).
-        if (index == 3 && screenshots.size > 4) {
+        if (index == 3 && files.size > 4) {
             binding.itemCount.visibility = View.VISIBLE
-            binding.itemCount.text = "+" + (screenshots.size - 3)
+            binding.itemCount.text = "+" + (files.size - 3)
         }
 
         // Each tile is a square a quarter of the container's width, so four tiles fill the row.

@@ -100,14 +100,14 @@ class ImageScanFragment :
         if (isScanStarted) return
         lifecycleScope.launch {
             // A child of the outer coroutine, so findAll runs concurrently with the delay below.
-            val f1 = launch {
+            val scanJob = launch {
                 imageMaster.findAll()
             }
             // Scan runs for at least 5 seconds
             delay(5000)
             // If findAll outlasts the delay, this waits for it. The result is sent after max(5 s,
             // scan time).
-            f1.join()
+            scanJob.join()
             setFragmentResult("scan_finish", bundleOf())
         }
     }
