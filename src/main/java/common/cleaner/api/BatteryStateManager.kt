@@ -73,7 +73,6 @@ class BatteryStateManager @Inject constructor(
     }
 
     fun calcRemainingLife(): Long {
-        val currentBatteryInfo = currentBatteryInfo
         // Throws if no broadcast has been handled yet. Example: 1660 / 166 = 10, giving 36,000,000
         // ms.
         return currentBatteryInfo!!.currentCap / 166 * 60 * 60 * 1000L

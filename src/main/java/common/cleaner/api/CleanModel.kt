@@ -6,9 +6,7 @@ import common.cleaner.api.utils.BytesFormatter
 /**
  * 缓存清理信息
  */
-class CleanModel(list: List<CommonCacheFile>) {
-
-    val list = list
+class CleanModel(val list: List<CommonCacheFile>) {
 
     /**
      * Summed once at construction; later changes to the files are not reflected.

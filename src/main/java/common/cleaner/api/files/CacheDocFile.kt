@@ -1,6 +1,5 @@
 package common.cleaner.api.files
 
-import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
 import common.cleaner.api.utils.FileUtils
 

@@ -25,7 +25,7 @@ open class CacheFile(
         }
         val totalSize = FileUtils.fileSize(file)
         this.size = totalSize
-        return totalSize!!
+        return totalSize
     }
 
     override fun delete(deleteCallback: (CommonCacheFile) -> Unit) {

@@ -2,8 +2,7 @@ package common.cleaner.api.result_launchers.permission
 
 import androidx.activity.result.ActivityResultLauncher
 
-abstract class AbstractResultCaller<T>(callback: (Boolean) -> Unit) {
-    protected var callback = callback
+abstract class AbstractResultCaller<T>(protected var callback: (Boolean) -> Unit) {
 
     protected abstract val resultLauncher: ActivityResultLauncher<T>
 

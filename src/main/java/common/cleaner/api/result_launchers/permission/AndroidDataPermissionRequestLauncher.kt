@@ -64,9 +64,7 @@ class AndroidDataPermissionRequestLauncher(private val activity: AppCompatActivi
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PermissionUtil.isRequestPerm = true
-            val storageMgr =
-                storageManager
-            val volume = storageMgr.primaryStorageVolume
+            val volume = storageManager.primaryStorageVolume
             val intent =
                 volume.createOpenDocumentTreeIntent() // open the picker at Android/data
                     .putExtra(DocumentsContract.EXTRA_INITIAL_URI, androidTreeUri)

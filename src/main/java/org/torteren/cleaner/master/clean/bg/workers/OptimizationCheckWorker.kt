@@ -20,8 +20,7 @@ class OptimizationCheckWorker(context: Context, workerParameters: WorkerParamete
      * user-present event; otherwise it only logs.
      */
     override fun doWork(): Result {
-        val powerManager = keyguardManager
-        val isLocked = powerManager.isDeviceLocked
+        val isLocked = keyguardManager.isDeviceLocked
         if(isLocked.not()){
             // An explicit component intent, so it reaches UserPresentReceiver without any intent
             // filter.

@@ -153,7 +153,7 @@ class ToolsActionHandler private constructor(
             val intent = activity.intent
             // Both handlers read the same intent, so one carrying a tool action and a "startFrom"
             // extra triggers both.
-            val actionsHandler = ToolsActionHandler(actionEventCallback).apply {
+            ToolsActionHandler(actionEventCallback).apply {
                 handleAction(activity, intent.action)
                 handleExtras(activity, intent.extras)
             }

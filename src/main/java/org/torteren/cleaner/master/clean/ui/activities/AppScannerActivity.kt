@@ -90,8 +90,6 @@ class AppScannerActivity : Hilt_AppScannerActivity() {
         animateScanner()
         animateLoading()
 
-        val binding = binding
-
         lifecycleScope.launch {
             binding.appIconImg.setImageDrawable(AppsMaster.appIcon(this@AppScannerActivity, packageName))
 

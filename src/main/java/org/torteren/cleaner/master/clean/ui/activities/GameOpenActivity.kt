@@ -26,13 +26,13 @@ class GameOpenActivity : Hilt_GameOpenActivity() {
     /**
      * Lazy, so inflation waits until layoutInflater is usable.
      */
-    private val binding = lazy {
+    private val binding by lazy {
         ActivityOpenGameBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.value.root)
+        setContentView(binding.root)
         window?.statusBarColor = color(R.color.colorAccent)
         Firebase.analytics.logEvent("start_game_open", null)
 
@@ -43,7 +43,7 @@ class GameOpenActivity : Hilt_GameOpenActivity() {
             return
         }
         initAnimate(pkg)
-        binding.value.gameName.text = AppsMaster.appLabel(this, pkg)
+        binding.gameName.text = AppsMaster.appLabel(this, pkg)
         supportFragmentManager.setFragmentResultListener("scan_stop", this, { _, _ ->
             openMainIfFromShortcut()
             finish()
@@ -69,8 +69,8 @@ class GameOpenActivity : Hilt_GameOpenActivity() {
         animateScanner()
         animateLoading()
         lifecycleScope.launch {
-            binding.value.appIconImg.setImageDrawable(AppsMaster.appIcon(this@GameOpenActivity, pkg))
-            binding.value.appIconImg.animate().alpha(1f).setDuration(350).start()
+            binding.appIconImg.setImageDrawable(AppsMaster.appIcon(this@GameOpenActivity, pkg))
+            binding.appIconImg.animate().alpha(1f).setDuration(350).start()
             // Shake the app icon until the scope is cancelled
             launch {
                 val interpolator = LinearInterpolator()
@@ -78,7 +78,7 @@ class GameOpenActivity : Hilt_GameOpenActivity() {
                     // Each step suspends until its 50 ms animation ends, so the loop runs one step
                     // at a time. Cancellation is only seen at the next isActive check.
                     suspendCoroutine<Unit> {
-                        binding.value.appIconImg.animate()
+                        binding.appIconImg.animate()
                             .setDuration(50)
                             .setInterpolator(interpolator)
                             .translationX((-5..5).random().toFloat())
@@ -111,7 +111,7 @@ class GameOpenActivity : Hilt_GameOpenActivity() {
      * lives.
      */
     private fun animateScanner() {
-        binding.value.scanImg.animate()
+        binding.scanImg.animate()
             .setDuration(2000)
             .setInterpolator(LinearInterpolator())
             .rotationBy(360f)
@@ -122,7 +122,7 @@ class GameOpenActivity : Hilt_GameOpenActivity() {
     }
 
     private fun animateLoading() {
-        binding.value.progressImg.animate()
+        binding.progressImg.animate()
             .setDuration(2000)
             .setInterpolator(LinearInterpolator())
             .rotationBy(360f)

@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.system.exitProcess
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.bg.receivers.AlarmBroadCastReceiver
 import org.torteren.cleaner.master.clean.bg.receivers.AlarmReceiver
@@ -98,10 +99,8 @@ class MainActivity : Hilt_MainActivity() {
             if (existingUncaughtExceptionHandler != null) {
                 existingUncaughtExceptionHandler.uncaughtException(thread, e)
             } else {
-                // With no earlier handler, the process exits with status 2. The throw only runs if
-                // exit returns.
-                System.exit(2)
-                throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
+                // With no earlier handler, the process exits with status 2.
+                exitProcess(2)
             }
         }
     }
@@ -221,12 +220,11 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun handleIntent() {
         ToolsActionHandler.handle(this) {
-            when (it!!) {
+            when (it) {
                 ToolAction.BOOST -> startActivity(Intent(this, BoostActivity::class.java))
                 ToolAction.CLEAN -> startActivity(Intent(this, CleanerActivity::class.java))
                 ToolAction.COOL -> startActivity(Intent(this, CpuScannerActivity::class.java))
                 ToolAction.BATTERY -> startActivity(Intent(this, BatteryMonitorActivity::class.java))
-                else -> {}
             }
         }
     }

@@ -3,7 +3,6 @@ package org.torteren.cleaner.master.clean.ui.activities
 import android.animation.Animator
 import android.animation.LayoutTransition
 import android.animation.ValueAnimator
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -134,8 +133,7 @@ class OptFinishedActivity: Hilt_OptFinishedActivity() {
     }
 
     private fun setRamUsedText(){
-        val context: Context = this@OptFinishedActivity
-        val text = "${MemStat(context).usedPercent()}%"
+        val text = "${MemStat(this).usedPercent()}%"
         val finalString = getString(R.string.str_memory_used_summary, text)
         val spannable = SpannableString(finalString)
         // Only the first occurrence of the percentage, such as "42%", is coloured.

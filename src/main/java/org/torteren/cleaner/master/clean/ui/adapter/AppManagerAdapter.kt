@@ -27,8 +27,7 @@ class AppManagerAdapter(private val selectCallback: (List<AppInfo>) -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UninstallAppHolder {
         val layoutInflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = ItemInstallAppBinding.inflate(layoutInflater, parent, false)
-        val holder = UninstallAppHolder(binding)
-        return holder
+        return UninstallAppHolder(binding)
     }
 
     override fun onBindViewHolder(holder: UninstallAppHolder, position: Int) {

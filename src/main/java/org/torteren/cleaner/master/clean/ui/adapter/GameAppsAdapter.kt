@@ -37,8 +37,7 @@ class GameAppsAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: GameAppHolder, position: Int) {
-        val gameAppInfo = getItem(position)
-        holder.bind(gameAppInfo)
+        holder.bind(getItem(position))
     }
 
     inner class GameAppHolder constructor(private val binding: ItemAppGameBinding) :

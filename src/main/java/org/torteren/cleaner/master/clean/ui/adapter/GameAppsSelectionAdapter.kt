@@ -30,8 +30,7 @@ class GameAppsSelectionAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: GameAppSelectionHolder, position: Int) {
-        val gameAppInfo = data[position]
-        holder.bind(gameAppInfo)
+        holder.bind(data[position])
     }
 
     override fun getItemCount(): Int = data.size

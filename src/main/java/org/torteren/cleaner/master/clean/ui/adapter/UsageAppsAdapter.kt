@@ -31,8 +31,7 @@ class UsageAppsAdapter(private val period: AppsUsageTimeFragment.Period) : Recyc
     }
 
     override fun onBindViewHolder(holder: UsageAppHolder, position: Int) {
-        val usageAppInfo = data[position]
-        holder.bind(usageAppInfo)
+        holder.bind(data[position])
     }
 
     override fun getItemCount(): Int = data.size

@@ -47,13 +47,13 @@ class FilterLargeFilesDialog : DialogFragment() {
                 startPadding = dp(24)
                 topPadding = dp(16)
                 typeface = Typeface.DEFAULT_BOLD
-                // filterType is an enum, so bundleOf stores it as Serializable.
                 setText(filterType.labelRes)
             })
             .setSingleChoiceItems(filterType.arrayRes, selectedPosition) { dialog, which ->
                 setFragmentResult(
                     RESULT_KEY,
                     bundleOf(
+                        // filterType is an enum, so bundleOf stores it as Serializable.
                         TYPE_KEY to filterType,
                         SELECTED_KEY to which
                     )

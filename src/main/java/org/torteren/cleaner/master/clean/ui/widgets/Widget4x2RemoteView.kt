@@ -25,7 +25,7 @@ class Widget4x2RemoteView(
   init {
     // This is a fraction from 0 to 1, scaled to a percent only at the progress bar: 0.625 becomes
     // 62.
-    val clean = ((disk.usedSpace.toFloat() / disk.totalSpace))
+    val clean = (disk.usedSpace.toFloat() / disk.totalSpace)
     // RAM use is already a truncated percent here: 3 of 8 gives 37.
     val boost = ((ram.used.toFloat() / ram.total) * 100).toInt()
     setTextViewText(

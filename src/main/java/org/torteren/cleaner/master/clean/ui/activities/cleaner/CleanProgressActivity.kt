@@ -179,7 +179,7 @@ class CleanProgressActivity : Hilt_CleanProgressActivity(), ThemeColorize {
                 val value = (it.animatedValue as Int).toFloat()
                 view.pivotX = -value
                 // As value falls from oldX to 0, translationX moves from 0 to -oldX.
-                view.translationX = -((oldX - value))
+                view.translationX = -(oldX - value)
             }
             start()
         }
@@ -191,7 +191,7 @@ class CleanProgressActivity : Hilt_CleanProgressActivity(), ThemeColorize {
             addUpdateListener {
                 val value = (it.animatedValue as Int).toFloat()
                 view.pivotY = value
-                view.translationY = oldY - (value)
+                view.translationY = oldY - value
             }
             start()
         }

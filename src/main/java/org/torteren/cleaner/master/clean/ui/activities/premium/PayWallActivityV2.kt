@@ -8,7 +8,6 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.databinding.ActivityPaywallTwoBinding
-import org.torteren.cleaner.master.clean.databinding.PeriodPaywall2Binding
 import org.torteren.cleaner.master.clean.ui.activities.PrivacyActivity
 import org.torteren.cleaner.master.clean.utils.SubscriptionProvider
 import splitties.toast.toast

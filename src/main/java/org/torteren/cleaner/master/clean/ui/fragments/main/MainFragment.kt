@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import common.cleaner.api.BatteryStateManager
-import common.cleaner.api.ui.CommonFragment
 import common.cleaner.api.utils.BytesFormatter
 import common.cleaner.api.utils.Intervals
 import common.cleaner.api.utils.RamStateManager
@@ -27,7 +26,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.databinding.FragmentMainBinding
 import org.torteren.cleaner.master.clean.prefs.PrefDefault
 import org.torteren.cleaner.master.clean.ui.activities.AppManagerActivity
 import org.torteren.cleaner.master.clean.ui.activities.BoostActivity

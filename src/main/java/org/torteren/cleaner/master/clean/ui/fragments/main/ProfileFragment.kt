@@ -5,11 +5,9 @@ import android.os.Bundle
 import android.view.View
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import common.cleaner.api.ui.CommonFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.torteren.cleaner.master.clean.BuildConfig
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.databinding.FragmentSettingBinding
 import org.torteren.cleaner.master.clean.ui.activities.AboutUsActivity
 import org.torteren.cleaner.master.clean.ui.activities.premium.PayWallLauncher
 import org.torteren.cleaner.master.clean.ui.dialogs.RateDialogFragment

@@ -111,10 +111,9 @@ class ToolkitFragment : Hilt_ToolkitFragment<FragmentToolkitBinding>(ToolkitFrag
             Firebase.analytics.logEvent("click_toolkit_usagetime", null)
 
             // Usage stats need the special usage-access permission; ask for it first if missing
-            val context = requireContext()
             // The permission is checked on every tap rather than cached, so access granted in
             // system settings takes effect on the next tap without recreating the view.
-            if (PermissionUtil.checkUsageAccessPermission(context)) {
+            if (PermissionUtil.checkUsageAccessPermission(requireContext())) {
                 startActivity(Intent(activity, AppsUsageTimeManagerActivity::class.java))
             } else {
                 // Shown through the parent fragment manager, so the dialog belongs to the host

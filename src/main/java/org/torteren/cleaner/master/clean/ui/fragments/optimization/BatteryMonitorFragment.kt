@@ -33,8 +33,6 @@ class BatteryMonitorFragment : Hilt_BatteryMonitorFragment<FragmentBatteryMonito
             val batteryInfo = BatteryStateManager.currentBatteryInfo
 
             batteryInfo?.apply {
-                val temperature = temperature
-                val level = level
                 // The this@useVB qualifier is needed because names such as health and type also
                 // exist on the battery info receiver of apply.
                 this@useVB.batteryTemp.text = temperature.toString()

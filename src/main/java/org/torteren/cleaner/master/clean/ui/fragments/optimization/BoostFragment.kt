@@ -35,7 +35,7 @@ class BoostFragment : Hilt_BoostFragment<FragmentBoosterBinding>(FragmentBooster
         super.onAttach(context)
         // The host activity must be a ThemeColorizeActivity. A different activity type throws
         // ClassCastException here.
-        themeColorize = context as ThemeColorizeActivity<*>?
+        themeColorize = context as ThemeColorizeActivity<*>
     }
 
     override fun onDetach() {

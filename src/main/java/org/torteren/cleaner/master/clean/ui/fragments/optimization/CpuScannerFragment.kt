@@ -28,14 +28,14 @@ class CpuScannerFragment : Hilt_CpuScannerFragment<FragmentCpuScanningBinding>(
     }
 
 
-    // ~~ Starts both rotations and the percentage counter
+    // Starts both rotations and the percentage counter
     private fun initAnimate() {
         animateLoading()
         animateScanner()
         launchPercentUpdating()
     }
 
-    // ~~ scan image is rotated 360 deg in 2 seconds, then restarts on each end
+    // scan image is rotated 360 deg in 2 seconds, then restarts on each end
     private fun animateScanner() {
         useVB {
             scanImg.animate().setDuration(2000).setInterpolator(LinearInterpolator())

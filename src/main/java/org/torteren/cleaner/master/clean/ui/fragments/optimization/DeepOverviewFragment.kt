@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import common.cleaner.api.DeepMaster
-import common.cleaner.api.ui.CommonFragment
 import common.cleaner.api.utils.BytesFormatter
 import common.cleaner.api.utils.FileUtils
 import common.cleaner.api.utils.getFormattedDuration
@@ -19,7 +18,6 @@ import kotlinx.coroutines.launch
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.databinding.DeepItemBinding
 import org.torteren.cleaner.master.clean.databinding.DeepVideoItemBinding
-import org.torteren.cleaner.master.clean.databinding.FragmentDeepOverviewBinding
 import org.torteren.cleaner.master.clean.ui.activities.ThemeColorizeActivity
 import org.torteren.cleaner.master.clean.utils.FragmentsHelper
 import org.torteren.cleaner.master.clean.utils.setCover

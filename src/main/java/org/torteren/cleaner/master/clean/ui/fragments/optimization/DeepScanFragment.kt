@@ -38,7 +38,7 @@ class DeepScanFragment : Hilt_DeepScanFragment(bindingInflater) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host activity is not a ThemeColorizeActivity.
-        themeColorize = context as ThemeColorizeActivity<*>?
+        themeColorize = context as ThemeColorizeActivity<*>
     }
 
     override fun onResume() {

@@ -7,14 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import common.cleaner.api.DuplicateFileMaster
-import common.cleaner.api.ui.CommonFragment
 import common.cleaner.api.utils.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.databinding.FragmentDuplicateFileScanningBinding
 import org.torteren.cleaner.master.clean.ui.fragments.view_binding_inflaters.FragmentDuplicateFileScanningInflater
 
 @AndroidEntryPoint

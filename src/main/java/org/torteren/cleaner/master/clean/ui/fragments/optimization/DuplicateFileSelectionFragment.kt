@@ -10,12 +10,10 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import common.cleaner.api.DuplicateFileMaster
 import common.cleaner.api.files.DuplicateFile
-import common.cleaner.api.ui.CommonFragment
 import common.cleaner.api.utils.BytesFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.torteren.cleaner.master.clean.R
-import org.torteren.cleaner.master.clean.databinding.FragmentDuplicateFileSelectBinding
 import org.torteren.cleaner.master.clean.ui.activities.duplicates.Selection
 import org.torteren.cleaner.master.clean.ui.adapter.CommonFileAdapter
 import org.torteren.cleaner.master.clean.ui.adapter.DuplicateFilesAdapter
@@ -143,7 +141,7 @@ class DuplicateFileSelectionFragment :
             if (isDeletingBegin) return@useVB
             // Example: selected files of 1,000 and 2,500 bytes give selectedFileSize 3,500. With
             // none selected the button is disabled.
-            adapter.getData().filter { it.isSelect }.toList().also {
+            adapter.getData().filter { it.isSelect }.also {
                 selectedFileSize = it.sumOf { f -> f.size() }
                 val sizeFormated = BytesFormatter(selectedFileSize).byteSize(1).format()
                 delete.text = "${getString(R.string.delete)} $sizeFormated"

@@ -37,9 +37,9 @@ class ImageOverviewFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must be a ThemeColorizeActivity. Any other non-null context makes this
-        // cast throw.
-        themeColorize = context as ThemeColorizeActivity<*>?
+        // The host activity must be a ThemeColorizeActivity. Any other context makes this cast
+        // throw.
+        themeColorize = context as ThemeColorizeActivity<*>
     }
 
     override fun onDetach() {
@@ -184,8 +184,7 @@ class ImageOverviewFragment :
         files: List<LargeFile>
     ) {
         val binding = ImageItemBinding.inflate(layoutInflater)
-        val icon = binding.icon
-        setCover(icon, File(file.path()))
+        setCover(binding.icon, File(file.path()))
 
         // Only the fourth tile, and only when more than four files exist, shows how many are
         // hidden, counting itself. For 10 files the first three tiles show plainly and the fourth

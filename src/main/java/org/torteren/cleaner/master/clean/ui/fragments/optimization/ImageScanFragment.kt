@@ -66,7 +66,7 @@ class ImageScanFragment :
             // Pivot is horizontally centred and 20% down from the top, so searchBox swings around
             // a point above its centre.
             val rotateAnimation = RotateAnimation(
-                0f, 0f + 360,
+                0f, 360f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF,
                 0.2f
@@ -80,7 +80,7 @@ class ImageScanFragment :
             // Counter-rotates searchIc around its exact centre. At 2000 ms per turn the two icons
             // spin at the same speed in opposite directions.
             val rotateAnimation2 = RotateAnimation(
-                0f + 360, 0f,
+                360f, 0f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f

@@ -5,14 +5,12 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
 import common.cleaner.api.LargeFileMaster
-import common.cleaner.api.ui.CommonFragment
 import common.cleaner.api.utils.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import org.torteren.cleaner.master.clean.databinding.FragmentLargeFileScanningBinding
 import org.torteren.cleaner.master.clean.ui.fragments.view_binding_inflaters.FragmentLargeFileScanningInflater
 
 @AndroidEntryPoint
