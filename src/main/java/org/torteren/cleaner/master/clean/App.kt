@@ -9,6 +9,7 @@ import javax.inject.Inject
 import org.torteren.cleaner.master.clean.prefs.PrefDefault
 import org.torteren.cleaner.master.clean.utils.AppInitializer
 import org.torteren.cleaner.master.clean.utils.AppLifecycleHandler
+import splitties.init.appCtx
 
 @HiltAndroidApp
 class App : Hilt_App() {
@@ -36,3 +37,9 @@ class App : Hilt_App() {
         const val TAG = "PCL"
     }
 }
+
+/**
+ * The cast fails if appCtx is not this App class.
+ */
+val app: App
+    get() = appCtx as App

@@ -15,3 +15,8 @@ object AdTimes {
         return System.currentTimeMillis() - lastAppOpenTime > TIMEOUT
     }
 }
+
+/**
+ * Milliseconds. Shared by both the interstitial and the app-open checks in AdTimes.
+ */
+internal const val TIMEOUT = 30_000 // 30 seconds

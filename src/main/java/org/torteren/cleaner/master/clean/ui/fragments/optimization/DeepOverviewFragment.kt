@@ -2,12 +2,15 @@ package org.torteren.cleaner.master.clean.ui.fragments.optimization
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.GridLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import common.cleaner.api.DeepMaster
+import common.cleaner.api.ui.CommonFragment
 import common.cleaner.api.utils.BytesFormatter
 import common.cleaner.api.utils.FileUtils
 import common.cleaner.api.utils.getFormattedDuration
@@ -18,6 +21,7 @@ import kotlinx.coroutines.launch
 import org.torteren.cleaner.master.clean.R
 import org.torteren.cleaner.master.clean.databinding.DeepItemBinding
 import org.torteren.cleaner.master.clean.databinding.DeepVideoItemBinding
+import org.torteren.cleaner.master.clean.databinding.FragmentDeepOverviewBinding
 import org.torteren.cleaner.master.clean.ui.activities.ThemeColorizeActivity
 import org.torteren.cleaner.master.clean.utils.FragmentsHelper
 import org.torteren.cleaner.master.clean.utils.setCover
@@ -160,3 +164,20 @@ class DeepOverviewFragment : Hilt_DeepOverviewFragment(deepOverviewBindingInflat
         }
     }
 }
+
+/**
+ * Kept top-level because a superclass constructor argument cannot use members of the instance
+ * being created.
+ */
+internal val deepOverviewBindingInflater =
+    object : CommonFragment.ViewBindingInflater<FragmentDeepOverviewBinding> {
+        override fun inflate(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            attachToParent: Boolean
+        ): FragmentDeepOverviewBinding = FragmentDeepOverviewBinding.inflate(
+            inflater,
+            container,
+            attachToParent
+        )
+    }

@@ -2,7 +2,9 @@ package org.torteren.cleaner.master.clean.ui.fragments.optimization
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -12,6 +14,7 @@ import common.cleaner.api.FileMaster
 import common.cleaner.api.ImageMaster
 import common.cleaner.api.LargeFileMaster
 import common.cleaner.api.files.LargeFile
+import common.cleaner.api.ui.CommonFragment
 import common.cleaner.api.utils.BytesFormatter
 import common.cleaner.api.utils.gb
 import common.cleaner.api.utils.mb
@@ -325,5 +328,17 @@ class FileSelectionFragment :
 
     override fun onFileClick(file: LargeFile) {
         DuplicateFilesPrevDialog.show(file.path(), parentFragmentManager)
+    }
+}
+
+/**
+ * Private to this file, so other files in the package can declare their own bindingInflater
+ * without a name clash.
+ */
+private val bindingInflater = object : CommonFragment.ViewBindingInflater<FragmentLargeFileSelectBinding> {
+    override fun inflate(
+        inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
+    ): FragmentLargeFileSelectBinding {
+        return FragmentLargeFileSelectBinding.inflate(inflater, container, attachToParent)
     }
 }

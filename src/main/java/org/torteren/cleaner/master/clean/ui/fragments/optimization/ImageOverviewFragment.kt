@@ -2,13 +2,16 @@ package org.torteren.cleaner.master.clean.ui.fragments.optimization
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import common.cleaner.api.ImageMaster
 import common.cleaner.api.files.LargeFile
+import common.cleaner.api.ui.CommonFragment
 import common.cleaner.api.utils.BytesFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -200,5 +203,17 @@ class ImageOverviewFragment :
         val w: Int = (container.width / 4.0f).toInt()
         binding.root.layoutParams = LinearLayout.LayoutParams(w, w)
         container.addView(binding.root)
+    }
+}
+
+/**
+ * Same file-private pattern. It inflates the image overview binding, passing the container and
+ * attach flag through unchanged.
+ */
+private val bindingInflater = object : CommonFragment.ViewBindingInflater<FragmentImageOverviewBinding> {
+    override fun inflate(
+        inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
+    ): FragmentImageOverviewBinding {
+        return FragmentImageOverviewBinding.inflate(inflater, container, attachToParent)
     }
 }
