@@ -44,8 +44,8 @@ class BatteryChargingReceiver : BroadcastReceiver() {
     }
 
     /**
-     * Returns the context it was given. Because the id ID_EVENT_NOT is fixed, a later call replaces the
-     * shown notification instead of adding another.
+     * Returns the context it was given. Because the id ID_EVENT_NOT is fixed, a later call replaces
+     * the shown notification instead of adding another.
      */
     fun showPowerChargingNotification(context: Context):Context{
         val notification =

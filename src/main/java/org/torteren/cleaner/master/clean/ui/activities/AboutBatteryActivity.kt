@@ -39,8 +39,8 @@ class AboutBatteryActivity : Hilt_AboutBatteryActivity() {
                 BatteryManager.BATTERY_HEALTH_GOOD -> getString(R.string.good)
                 BatteryManager.BATTERY_HEALTH_OVERHEAT -> getString(R.string.overheat)
                 BatteryManager.BATTERY_HEALTH_DEAD -> getString(R.string.dead)
-                // BATTERY_HEALTH_COLD shows the same text as BATTERY_HEALTH_GOOD; any unlisted value
-                // shows "normal".
+                // BATTERY_HEALTH_COLD shows the same text as BATTERY_HEALTH_GOOD; any unlisted
+                // value shows "normal".
                 BatteryManager.BATTERY_HEALTH_COLD -> getString(R.string.good)
                 else -> getString(R.string.normal)
             }
